@@ -1,0 +1,130 @@
+package com.bytedance.ttgame.tob.optional.screenrecord.impl.viewmodel
+
+import android.app.Application
+import android.content.Context
+import com.bytedance.ttgame.tob.common.host.base.api.core.ICoreDataService
+import com.bytedance.ttgame.tob.common.host.framework.network.AppExecutors
+import com.bytedance.ttgame.tob.framework.service.common.ServiceManager
+import com.volcengine.zeus.transform.ZeusTransformUtils
+import jaldalix.android.arch.lifecycle.AndroidViewModel
+import jaldalix.android.arch.lifecycle.MutableLiveData
+import jaldalix.optional.screenrecord.RecordDirManager
+import jaldalix.optional.screenrecord.VideoFileUtils
+import jaldalix.optional.screenrecord.VideoInfo
+import java.util.Comparator
+
+class GameVideoViewModel(app: Application) : AndroidViewModel(
+    ZeusTransformUtils.wrapperContextForParams(app, Application::class.java, "jaldalix.plugin.screenrecord") as Application
+) {
+
+    val videoList = MutableLiveData<List<VideoInfo>>()
+
+    init {
+        // The recorded videos are loaded as soon as the view model is created.
+        refreshVideos(0)
+    }
+
+    // 异步获取视频，在主线程用 setValue 返回
+    private fun refreshVideos(type: Int) {
+        AppExecutors.getInstance().diskIO().execute (ZeusTransformUtils.preCheckCast(LoadVideosTask(this, type),
+            Runnable::class.java, "jaldalix.plugin.screenrecord") as Runnable)
+    }
+
+    // 异步获取视频，在主线程用 postValue 返回
+    fun requestVideos(type: Int) {
+        AppExecutors.getInstance().diskIO().execute (ZeusTransformUtils.preCheckCast(RequestVideosTask(this, type),
+            Runnable::class.java, "jaldalix.plugin.screenrecord") as Runnable)
+    }
+
+    // 查询文件夹下面所有视频,同步返回
+    private fun queryVideos(type: Int): List<VideoInfo> {
+        val videos = mutableListOf<VideoInfo>()
+        val context = ZeusTransformUtils.wrapperContext(
+            (ServiceManager.getService(ICoreDataService::class.java) as ICoreDataService).appContext,
+            "jaldalix.plugin.screenrecord"
+        ) as Context
+        // Type 0 reads the recording directory; any other value reads the saved directory.
+        val fileList = if (type == 0) {
+            VideoFileUtils.listVideoFiles(RecordDirManager.getRecordVideoDir(context))
+        } else {
+            VideoFileUtils.listVideoFiles(RecordDirManager.getSavedVideoDir(context))
+        }
+        // A null or empty listing gives an empty list, never null.
+        if (fileList.isNullOrEmpty()) return videos
+        // 从后往前遍历
+        var i = fileList.size
+        while (--i >= 0) {
+            val file = fileList[i]
+            val coverPath = VideoFileUtils.getCoverPath(file, context)
+            val title = VideoFileUtils.getVideoTitle(file, context)
+            val videoPath = file.absolutePath
+            // Files without a cover or a title are left out of the list.
+            if (coverPath.isNullOrBlank()) {
+                continue
+            }
+            if (title.isNullOrBlank()) {
+                continue
+            }
+            val name = file.name
+            videos.add(VideoInfo(title, coverPath, videoPath, title, name))
+        }
+        // A name that fails to parse throws out of sortWith; it is caught, so the list comes back
+        // in the reverse listing order built above instead of sorted.
+        try {
+            @Suppress("UNCHECKED_CAST")
+            videos.sortWith(ZeusTransformUtils.preCheckCast(FileNameComparator, Comparator::class.java,
+                "jaldalix.plugin.screenrecord") as Comparator<VideoInfo>)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        return videos
+    }
+
+    private object FileNameComparator:Comparator<VideoInfo>{
+        override fun compare(o1: VideoInfo, o2: VideoInfo): Int = compareByTimestamp(o1, o2)
+
+        // 按文件名中最后一个 '_' 与 '.' 之间的数字（时间戳）降序排序
+        fun compareByTimestamp(o1: VideoInfo, o2: VideoInfo): Int {
+            // Takes the digits between the last '_' and the first '.', so "clip_42.mp4" gives 42.
+            // A name with no '.', a '.' before the last '_', or non-digits in that range throws
+            // here.
+            fun findNum(str: String): Long {
+                val start = str.lastIndexOf("_") + 1
+                val end = str.indexOf(".")
+                return str.substring(start, end).toLong()
+            }
+            val name1 = findNum(o1.fileName)
+            val name2 = findNum(o2.fileName)
+            // Arguments are swapped so the larger number comes first: 42 sorts before 7.
+            return name2.compareTo(name1)
+        }
+    }
+    private class RequestVideosTask (
+        private val model: GameVideoViewModel,
+        private val i: Int
+    ) : Runnable {
+
+        override fun run() {
+            val list = model.queryVideos(i)
+            AppExecutors.getInstance().mainThread().execute(ZeusTransformUtils.preCheckCast(Runnable {
+                model.videoList.postValue(list)
+            }, Runnable::class.java, "jaldalix.plugin.screenrecord") as Runnable)
+        }
+    }
+
+
+    private class LoadVideosTask(
+        private val model: GameVideoViewModel,
+        private val i: Int
+    ) : Runnable {
+
+        override fun run() {
+            val list = model.queryVideos(i)
+            AppExecutors.getInstance().mainThread().execute(ZeusTransformUtils.preCheckCast(Runnable {
+                // setValue must run on the main thread, which is why the result is handed to the
+                // main-thread executor.
+                model.videoList.setValue(list)
+            }, Runnable::class.java, "jaldalix.plugin.screenrecord") as Runnable)
+        }
+    }
+}

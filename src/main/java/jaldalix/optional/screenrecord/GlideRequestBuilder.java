@@ -1,0 +1,1203 @@
+package jaldalix.optional.screenrecord;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+
+import com.bumptech.glide.Glide;
+import com.meituan.robust.ChangeQuickRedirect;
+import com.meituan.robust.PatchProxy;
+import com.meituan.robust.PatchProxyResult;
+import com.volcengine.zeus.transform.ZeusTransformUtils;
+
+import java.io.File;
+import java.net.URL;
+
+/**
+ * Fluent image request builder for the screen-record plugin. Every public method first offers its
+ * arguments to PatchProxy and returns any non-null patch result unchanged; the body runs only when
+ * that result is null. The load, listener, thumbnail, error, clone and transition methods return
+ * whatever builder the base class hands back, cast to this type. The option setters further down
+ * change this builder and return this.
+ */
+public class GlideRequestBuilder<TranscodeType> extends BaseRequest<TranscodeType>
+        implements Cloneable {
+    // Hotfix hook: when a patch is installed, PatchProxy returns its result instead of running the body.
+    public static ChangeQuickRedirect changeQuickRedirect;
+
+    /**
+     * The loadModel overloads return Object and the load overloads return BaseRequest. For each
+     * model type, both reach the same typed loader and pass the same key string.
+     */
+    @Override
+    public Object loadModel(File file) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{file}, this, changeQuickRedirect, false,
+                "8d2398a263e591627fcead9d2d6b3846");
+        if (result != null) {
+            return result.result;
+        }
+        // This does not recurse only because loadFile calls super.load(file) rather than
+        // load(file). If loadFile called the overridden load, the two methods would call each
+        // other until the stack overflows. loadModel(File), load(File) and loadFile pass the same
+        // key string, so one unpatched call goes through PatchProxy twice: once here and once
+        // inside loadFile.
+        return loadFile(file);
+    }
+
+    @Override
+    public BaseRequest load(File file) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{file}, this, changeQuickRedirect, false,
+                "8d2398a263e591627fcead9d2d6b3846");
+        if (result != null) {
+            return (BaseRequest) result.result;
+        }
+        return loadFile(file);
+    }
+
+    @Override
+    public BaseRequest applyTransitionOptions(TransitionSpec transitionOptions) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{transitionOptions}, this, changeQuickRedirect, false,
+                "78dc87f2923d6a91ebe5aa19a4437502");
+        if (result != null) {
+            return (BaseRequest) result.result;
+        }
+        return transition(transitionOptions);
+    }
+
+    @Override
+    public BaseRequest applyThumbnail(BaseRequest thumbnailRequest) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{thumbnailRequest}, this, changeQuickRedirect, false,
+                "2d409e28fc7edd8f6ddd21864b587ee6");
+        if (result != null) {
+            return (BaseRequest) result.result;
+        }
+        return thumbnail(thumbnailRequest);
+    }
+
+    @Override
+    public BaseRequest applyListener(RequestCallback requestListener) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{requestListener}, this, changeQuickRedirect, false,
+                "67b475bebc70800bf9e52c50b811f0c0");
+        if (result != null) {
+            return (BaseRequest) result.result;
+        }
+        // The callback is wrapped for the plugin context here, and listener wraps it again before
+        // passing it to super.applyListener.
+        return listener((RequestCallback) ZeusTransformUtils.wrapperContextForParams(requestListener, RequestCallback.class, "jaldalix.plugin.screenrecord"));
+    }
+
+    @Override
+    public BaseRequest applyThumbnails(BaseRequest[] thumbnailRequests) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{thumbnailRequests}, this, changeQuickRedirect, false,
+                "9692dc89f34b24c5f5fd29d69e04ec1f");
+        if (result != null) {
+            return (BaseRequest) result.result;
+        }
+        // The array is passed straight into the varargs parameter, so thumbnails receives this
+        // same array object and does not get a new one.
+        return thumbnails(thumbnailRequests);
+    }
+
+    @Override
+    public Object loadModel(Bitmap bitmap) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{bitmap}, this, changeQuickRedirect, false,
+                "d8c1dca896960f9c801b833a8a6739bf");
+        if (result != null) {
+            return result.result;
+        }
+        return loadBitmap(bitmap);
+    }
+
+    @Override
+    public Object loadModel(Drawable drawable) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{drawable}, this, changeQuickRedirect, false,
+                "5aff054d5838a00d7963c2ebb69293dd");
+        if (result != null) {
+            return result.result;
+        }
+        return loadDrawable(drawable);
+    }
+
+    @Override
+    public Object loadModel(Uri uri) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{uri}, this, changeQuickRedirect, false,
+                "ed700907f605b346ca657d816ae2387d");
+        if (result != null) {
+            return result.result;
+        }
+        return loadUri(uri);
+    }
+
+    @Override
+    public Object loadModel(Integer resourceId) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{resourceId}, this, changeQuickRedirect, false,
+                "ac0351f5cbb9cf665d156ef4f0545b8a");
+        if (result != null) {
+            return result.result;
+        }
+        return loadInteger(resourceId);
+    }
+
+    @Override
+    @Deprecated
+    public Object loadModel(URL url) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{url}, this, changeQuickRedirect, false,
+                "83cd67328651fb9167c0e56aad09f0a6");
+        if (result != null) {
+            return result.result;
+        }
+        return loadUrl(url);
+    }
+
+    @Override
+    public BaseRequest load(Bitmap bitmap) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{bitmap}, this, changeQuickRedirect, false,
+                "d8c1dca896960f9c801b833a8a6739bf");
+        if (result != null) {
+            return (BaseRequest) result.result;
+        }
+        return loadBitmap(bitmap);
+    }
+
+    @Override
+    public BaseRequest load(Drawable drawable) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{drawable}, this, changeQuickRedirect, false,
+                "5aff054d5838a00d7963c2ebb69293dd");
+        if (result != null) {
+            return (BaseRequest) result.result;
+        }
+        return loadDrawable(drawable);
+    }
+
+    @Override
+    public BaseRequest load(Uri uri) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{uri}, this, changeQuickRedirect, false,
+                "ed700907f605b346ca657d816ae2387d");
+        if (result != null) {
+            return (BaseRequest) result.result;
+        }
+        return loadUri(uri);
+    }
+
+    @Override
+    public BaseRequest applyErrorRequest(BaseRequest errorRequest) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{errorRequest}, this, changeQuickRedirect, false,
+                "48f64fdeea364286ba197c5cabf2ce7b");
+        if (result != null) {
+            return (BaseRequest) result.result;
+        }
+        return error(errorRequest);
+    }
+
+    @Override
+    public BaseRequest applyOptions(RequestConfig requestOptions) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{requestOptions}, this, changeQuickRedirect, false,
+                "d82094eabaedc8b7d3de51bebbbce219");
+        if (result != null) {
+            return (BaseRequest) result.result;
+        }
+        return apply(requestOptions);
+    }
+
+    @Override
+    public BaseRequest applyListenerWrapped(RequestCallback requestListener) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{requestListener}, this, changeQuickRedirect, false,
+                "cbd90ed72bec11cdbf20f9c6196b5ea2");
+        if (result != null) {
+            return (BaseRequest) result.result;
+        }
+        // The callback is wrapped here and wrapped again inside listenerWrapped before it reaches
+        // super.applyListenerWrapped.
+        return listenerWrapped((RequestCallback) ZeusTransformUtils.wrapperContextForParams(requestListener, RequestCallback.class, "jaldalix.plugin.screenrecord"));
+    }
+
+    @Override
+    public BaseRequest load(Integer resourceId) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{resourceId}, this, changeQuickRedirect, false,
+                "ac0351f5cbb9cf665d156ef4f0545b8a");
+        if (result != null) {
+            return (BaseRequest) result.result;
+        }
+        return loadInteger(resourceId);
+    }
+
+    @Override
+    @Deprecated
+    public BaseRequest load(URL url) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{url}, this, changeQuickRedirect, false,
+                "83cd67328651fb9167c0e56aad09f0a6");
+        if (result != null) {
+            return (BaseRequest) result.result;
+        }
+        return loadUrl(url);
+    }
+
+    @Override
+    public Object loadModel(String string) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{string}, this, changeQuickRedirect, false,
+                "a2d7cc5b25f5eb441ceea29f2e972d53");
+        if (result != null) {
+            return result.result;
+        }
+        return loadString(string);
+    }
+
+    @Override
+    public BaseRequest load(String string) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{string}, this, changeQuickRedirect, false,
+                "a2d7cc5b25f5eb441ceea29f2e972d53");
+        if (result != null) {
+            return (BaseRequest) result.result;
+        }
+        return loadString(string);
+    }
+
+    @Override
+    public BaseRequest applyThumbnailMultiplier(float sizeMultiplier) {
+        // The float is boxed as a Float for the patch argument array. For example, 0.5f arrives as
+        // Float 0.5.
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{new Float(sizeMultiplier)}, this, changeQuickRedirect, false,
+                "a271c47ea49996cd66f332155e5dc503");
+        if (result != null) {
+            return (BaseRequest) result.result;
+        }
+        return sizeMultiplier(sizeMultiplier);
+    }
+
+    /**
+     * clone() and cloneAsRequest() share one key string and both end in cloneRequest. That method
+     * calls super.cloneAsRequest; calling this.cloneAsRequest from there would loop.
+     */
+    @Override
+    public Object clone() {
+        PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false,
+                "e6f5b31a998ff15bcce48c7b0e1247d4");
+        if (result != null) {
+            return result.result;
+        }
+        return cloneRequest();
+    }
+
+    @Override
+    public BaseRequest cloneAsRequest() {
+        PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false,
+                "e6f5b31a998ff15bcce48c7b0e1247d4");
+        if (result != null) {
+            return (BaseRequest) result.result;
+        }
+        return cloneRequest();
+    }
+
+    @Override
+    public BaseRequest asFileRequest() {
+        PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false,
+                "dc05a00b1b6c33ab9f18bedf873d7ac9");
+        if (result != null) {
+            return (BaseRequest) result.result;
+        }
+        return asFile();
+    }
+
+    @Override
+    public Object loadModel(byte[] model) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{model}, this, changeQuickRedirect, false,
+                "f9ff0d09f0dbc6cc98359268951bf51c");
+        if (result != null) {
+            return result.result;
+        }
+        return loadBytes(model);
+    }
+
+    @Override
+    public BaseRequest load(byte[] model) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{model}, this, changeQuickRedirect, false,
+                "f9ff0d09f0dbc6cc98359268951bf51c");
+        if (result != null) {
+            return (BaseRequest) result.result;
+        }
+        return loadBytes(model);
+    }
+
+    @Override
+    public Object loadModel(Object model) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{model}, this, changeQuickRedirect, false,
+                "2f5410e037f835ed8aa970a16b36a9ee");
+        if (result != null) {
+            return result.result;
+        }
+        return loadObject(model);
+    }
+
+    @Override
+    public BaseRequest load(Object model) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{model}, this, changeQuickRedirect, false,
+                "2f5410e037f835ed8aa970a16b36a9ee");
+        if (result != null) {
+            return (BaseRequest) result.result;
+        }
+        return loadObject(model);
+    }
+
+    /**
+     * The context is wrapped for the plugin before the base constructor sees it. The base class
+     * therefore receives only the wrapped value from this constructor.
+     */
+    GlideRequestBuilder(Glide glide, ImageRequestManager requestManager, Class<TranscodeType> transcodeClass, Context context) {
+        super(glide, requestManager, transcodeClass,
+                (Context) ZeusTransformUtils.wrapperContextForParams(context, android.content.Context.class, "jaldalix.plugin.screenrecord"));
+    }
+
+    /**
+     * This copies state from another request while changing the transcode type. asFile uses it to
+     * derive a request that produces a File.
+     */
+    GlideRequestBuilder(Class<TranscodeType> transcodeClass, BaseRequest<?> other) {
+        super(transcodeClass, other);
+    }
+
+    public GlideRequestBuilder<TranscodeType> apply(RequestConfig requestOptions) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{requestOptions}, this, changeQuickRedirect, false,
+                "d82094eabaedc8b7d3de51bebbbce219");
+        if (result != null) {
+            return (GlideRequestBuilder) result.result;
+        }
+        // The base method returns BaseRequest. The result is cast back so that chained calls keep
+        // this builder's methods and its TranscodeType.
+        return (GlideRequestBuilder) ZeusTransformUtils.preCheckCast(super.applyOptions(requestOptions), GlideRequestBuilder.class, "jaldalix.plugin.screenrecord");
+    }
+
+    public GlideRequestBuilder<TranscodeType> transition(
+            TransitionSpec<?, ? super TranscodeType> transitionOptions) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{transitionOptions}, this, changeQuickRedirect, false,
+                "78dc87f2923d6a91ebe5aa19a4437502");
+        if (result != null) {
+            return (GlideRequestBuilder) result.result;
+        }
+        return (GlideRequestBuilder) ZeusTransformUtils.preCheckCast(super.applyTransitionOptions(transitionOptions), GlideRequestBuilder.class, "jaldalix.plugin.screenrecord");
+    }
+
+    public GlideRequestBuilder<TranscodeType> listener(RequestCallback<TranscodeType> targetListener) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{targetListener}, this, changeQuickRedirect, false,
+                "67b475bebc70800bf9e52c50b811f0c0");
+        if (result != null) {
+            return (GlideRequestBuilder) result.result;
+        }
+        return (GlideRequestBuilder) ZeusTransformUtils.preCheckCast(super.applyListener((RequestCallback) ZeusTransformUtils.wrapperContextForParams(targetListener,
+                RequestCallback.class, "jaldalix.plugin.screenrecord")), GlideRequestBuilder.class, "jaldalix.plugin.screenrecord");
+    }
+
+    public GlideRequestBuilder<TranscodeType> listenerWrapped(
+            RequestCallback<TranscodeType> targetListener) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{targetListener}, this, changeQuickRedirect, false,
+                "cbd90ed72bec11cdbf20f9c6196b5ea2");
+        if (result != null) {
+            return (GlideRequestBuilder) result.result;
+        }
+        return (GlideRequestBuilder) ZeusTransformUtils.preCheckCast(super.applyListenerWrapped((RequestCallback) ZeusTransformUtils.wrapperContextForParams(targetListener,
+                RequestCallback.class, "jaldalix.plugin.screenrecord")), GlideRequestBuilder.class, "jaldalix.plugin.screenrecord");
+    }
+
+    public GlideRequestBuilder<TranscodeType> thumbnail(BaseRequest<TranscodeType> thumbnailRequest) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{thumbnailRequest}, this, changeQuickRedirect, false,
+                "2d409e28fc7edd8f6ddd21864b587ee6");
+        if (result != null) {
+            return (GlideRequestBuilder) result.result;
+        }
+        return (GlideRequestBuilder) ZeusTransformUtils.preCheckCast(super.applyThumbnail(thumbnailRequest), GlideRequestBuilder.class, "jaldalix.plugin.screenrecord");
+    }
+
+    public GlideRequestBuilder<TranscodeType> error(BaseRequest<TranscodeType> errorRequest) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{errorRequest}, this, changeQuickRedirect, false,
+                "48f64fdeea364286ba197c5cabf2ce7b");
+        if (result != null) {
+            return (GlideRequestBuilder) result.result;
+        }
+        return (GlideRequestBuilder) ZeusTransformUtils.preCheckCast(super.applyErrorRequest(errorRequest), GlideRequestBuilder.class, "jaldalix.plugin.screenrecord");
+    }
+
+    @SafeVarargs
+    public final GlideRequestBuilder<TranscodeType> thumbnails(BaseRequest<TranscodeType>... thumbnailRequests) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{thumbnailRequests}, this, changeQuickRedirect, false,
+                "9692dc89f34b24c5f5fd29d69e04ec1f");
+        if (result != null) {
+            return (GlideRequestBuilder) result.result;
+        }
+        return (GlideRequestBuilder) ZeusTransformUtils.preCheckCast(super.applyThumbnails(thumbnailRequests), GlideRequestBuilder.class, "jaldalix.plugin.screenrecord");
+    }
+
+    public GlideRequestBuilder<TranscodeType> sizeMultiplier(float sizeMultiplier) {
+        // The float is boxed as a Float, the same way applyThumbnailMultiplier boxes it. The two
+        // methods use the same key string.
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{new Float(sizeMultiplier)}, this, changeQuickRedirect, false,
+                "a271c47ea49996cd66f332155e5dc503");
+        if (result != null) {
+            return (GlideRequestBuilder) result.result;
+        }
+        return (GlideRequestBuilder) ZeusTransformUtils.preCheckCast(super.applyThumbnailMultiplier(sizeMultiplier), GlideRequestBuilder.class, "jaldalix.plugin.screenrecord");
+    }
+
+    public GlideRequestBuilder<TranscodeType> loadObject(Object model) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{model}, this, changeQuickRedirect, false,
+                "2f5410e037f835ed8aa970a16b36a9ee");
+        if (result != null) {
+            return (GlideRequestBuilder) result.result;
+        }
+        return (GlideRequestBuilder) ZeusTransformUtils.preCheckCast(super.load(model), GlideRequestBuilder.class, "jaldalix.plugin.screenrecord");
+    }
+
+    public GlideRequestBuilder<TranscodeType> loadBitmap(Bitmap bitmap) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{bitmap}, this, changeQuickRedirect, false,
+                "d8c1dca896960f9c801b833a8a6739bf");
+        if (result != null) {
+            return (GlideRequestBuilder) result.result;
+        }
+        return (GlideRequestBuilder) ZeusTransformUtils.preCheckCast(super.load(bitmap), GlideRequestBuilder.class, "jaldalix.plugin.screenrecord");
+    }
+
+    public GlideRequestBuilder<TranscodeType> loadDrawable(Drawable drawable) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{drawable}, this, changeQuickRedirect, false,
+                "5aff054d5838a00d7963c2ebb69293dd");
+        if (result != null) {
+            return (GlideRequestBuilder) result.result;
+        }
+        return (GlideRequestBuilder) ZeusTransformUtils.preCheckCast(super.load(drawable), GlideRequestBuilder.class, "jaldalix.plugin.screenrecord");
+    }
+
+    public GlideRequestBuilder<TranscodeType> loadString(String string) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{string}, this, changeQuickRedirect, false,
+                "a2d7cc5b25f5eb441ceea29f2e972d53");
+        if (result != null) {
+            return (GlideRequestBuilder) result.result;
+        }
+        return (GlideRequestBuilder) ZeusTransformUtils.preCheckCast(super.load(string), GlideRequestBuilder.class, "jaldalix.plugin.screenrecord");
+    }
+
+    public GlideRequestBuilder<TranscodeType> loadUri(Uri uri) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{uri}, this, changeQuickRedirect, false,
+                "ed700907f605b346ca657d816ae2387d");
+        if (result != null) {
+            return (GlideRequestBuilder) result.result;
+        }
+        return (GlideRequestBuilder) ZeusTransformUtils.preCheckCast(super.load(uri), GlideRequestBuilder.class, "jaldalix.plugin.screenrecord");
+    }
+
+    public GlideRequestBuilder<TranscodeType> loadFile(File file) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{file}, this, changeQuickRedirect, false,
+                "8d2398a263e591627fcead9d2d6b3846");
+        if (result != null) {
+            return (GlideRequestBuilder) result.result;
+        }
+        return (GlideRequestBuilder) ZeusTransformUtils.preCheckCast(super.load(file), GlideRequestBuilder.class, "jaldalix.plugin.screenrecord");
+    }
+
+    public GlideRequestBuilder<TranscodeType> loadInteger(Integer resourceId) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{resourceId}, this, changeQuickRedirect, false,
+                "ac0351f5cbb9cf665d156ef4f0545b8a");
+        if (result != null) {
+            return (GlideRequestBuilder) result.result;
+        }
+        return (GlideRequestBuilder) ZeusTransformUtils.preCheckCast(super.load(resourceId), GlideRequestBuilder.class, "jaldalix.plugin.screenrecord");
+    }
+
+    /**
+     * Unlike the other typed loaders, this one has no patch check. The check runs only in
+     * loadModel(URL) and load(URL) before they delegate here, so a direct call to loadUrl always
+     * runs the body.
+     */
+    @Deprecated
+    public GlideRequestBuilder<TranscodeType> loadUrl(URL url) {
+        return (GlideRequestBuilder) ZeusTransformUtils.preCheckCast(super.load(url), GlideRequestBuilder.class, "jaldalix.plugin.screenrecord");
+    }
+
+    public GlideRequestBuilder<TranscodeType> loadBytes(byte[] model) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{model}, this, changeQuickRedirect, false,
+                "f9ff0d09f0dbc6cc98359268951bf51c");
+        if (result != null) {
+            return (GlideRequestBuilder) result.result;
+        }
+        return (GlideRequestBuilder) ZeusTransformUtils.preCheckCast(super.load(model), GlideRequestBuilder.class, "jaldalix.plugin.screenrecord");
+    }
+
+    public GlideRequestBuilder<TranscodeType> cloneRequest() {
+        PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false,
+                "e6f5b31a998ff15bcce48c7b0e1247d4");
+        if (result != null) {
+            return (GlideRequestBuilder) result.result;
+        }
+        return (GlideRequestBuilder) ZeusTransformUtils.preCheckCast(super.cloneAsRequest(), GlideRequestBuilder.class, "jaldalix.plugin.screenrecord");
+    }
+
+    /**
+     * This builds a separate builder typed to File from this one and applies fileRequestOptions to
+     * that builder. The returned object is the new builder, not this.
+     */
+    public GlideRequestBuilder<File> asFile() {
+        PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false,
+                "dc05a00b1b6c33ab9f18bedf873d7ac9");
+        if (result != null) {
+            return (GlideRequestBuilder) result.result;
+        }
+        // apply runs on the new builder, so the options of this builder are not touched by this
+        // line.
+        return new GlideRequestBuilder<>(File.class, this).apply(fileRequestOptions);
+    }
+
+    /**
+     * This setter follows the same pattern as the setters below. It replaces options on this
+     * builder and returns this rather than a copy, so every holder of this builder sees the
+     * change.
+     */
+    public GlideRequestBuilder<TranscodeType>  priority(PrioritySetting priority) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{priority}, this, changeQuickRedirect, false,
+                "42e0d7d6c666fd4502c006727d1a3312");
+        if (result != null) {
+            return (GlideRequestBuilder) result.result;
+        }
+        // The type check reads getOptions(), while the else branch wraps the options field through
+        // withRequestBuilder.
+        if (ZeusTransformUtils.instanceOf(getOptions(), ExtendedRequestConfig.class)) {
+            options = ((ExtendedRequestConfig) ZeusTransformUtils.preCheckCast(getOptions(), ExtendedRequestConfig.class, "jaldalix.plugin.screenrecord"))
+                    .withFilter(priority);
+        } else {
+            options = new ExtendedRequestConfig().withRequestBuilder(options).withFilter(priority);
+        }
+        return this;
+    }
+
+    // Each option setter updates the current options in place when they are already extended,
+    // otherwise copies them into new extended options first.
+    public GlideRequestBuilder<TranscodeType>  setSizeMultiplier(float requestOptions) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{new Float(requestOptions)}, this, changeQuickRedirect, false,
+                "e519591aa5527da4fb8e2e2e07a029b8");
+        if (result != null) {
+            return (GlideRequestBuilder) result.result;
+        }
+        if (ZeusTransformUtils.instanceOf(getOptions(), ExtendedRequestConfig.class)) {
+            options = ((ExtendedRequestConfig) ZeusTransformUtils.preCheckCast(getOptions(), ExtendedRequestConfig.class, "jaldalix.plugin.screenrecord"))
+                    .withSizeMultiplier(requestOptions);
+        } else {
+            options = new ExtendedRequestConfig().withRequestBuilder(options).withSizeMultiplier(requestOptions);
+        }
+        return this;
+    }
+
+    public GlideRequestBuilder<TranscodeType>  dontAnimate(boolean requestOptions) {
+        // PatchProxy takes an Object array, so primitive arguments are boxed. A boolean goes in as
+        // a Byte: true becomes 1 and false becomes 0.
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{new Byte(requestOptions ? (byte) 1 : (byte) 0)}, this,
+                changeQuickRedirect, false, "54ced8ca0874f37330dd876297726121");
+        if (result != null) {
+            return (GlideRequestBuilder) result.result;
+        }
+        if (ZeusTransformUtils.instanceOf(getOptions(), ExtendedRequestConfig.class)) {
+            options = ((ExtendedRequestConfig) ZeusTransformUtils.preCheckCast(getOptions(), ExtendedRequestConfig.class, "jaldalix.plugin.screenrecord"))
+                    .withSkipMemory(requestOptions);
+        } else {
+            options = new ExtendedRequestConfig().withRequestBuilder(options).withSkipMemory(requestOptions);
+        }
+        return this;
+    }
+
+    public GlideRequestBuilder<TranscodeType>  skipMemoryCache(boolean requestOptions) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{new Byte(requestOptions ? (byte) 1 : (byte) 0)}, this,
+                changeQuickRedirect, false, "0be1ceb4ae771119c2bcddd10192b13d");
+        if (result != null) {
+            return (GlideRequestBuilder) result.result;
+        }
+        if (ZeusTransformUtils.instanceOf(getOptions(), ExtendedRequestConfig.class)) {
+            options = ((ExtendedRequestConfig) ZeusTransformUtils.preCheckCast(getOptions(), ExtendedRequestConfig.class, "jaldalix.plugin.screenrecord"))
+                    .withOnlyRetrieve(requestOptions);
+        } else {
+            options = new ExtendedRequestConfig().withRequestBuilder(options).withOnlyRetrieve(requestOptions);
+        }
+        return this;
+    }
+
+    public GlideRequestBuilder<TranscodeType>  onlyRetrieveFromCache(boolean requestOptions) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{new Byte(requestOptions ? (byte) 1 : (byte) 0)}, this,
+                changeQuickRedirect, false, "4226201f0859cd93e9eb700a8d611eec");
+        if (result != null) {
+            return (GlideRequestBuilder) result.result;
+        }
+        if (ZeusTransformUtils.instanceOf(getOptions(), ExtendedRequestConfig.class)) {
+            options = ((ExtendedRequestConfig) ZeusTransformUtils.preCheckCast(getOptions(), ExtendedRequestConfig.class, "jaldalix.plugin.screenrecord"))
+                    .withDontAnimate(requestOptions);
+        } else {
+            options = new ExtendedRequestConfig().withRequestBuilder(options).withDontAnimate(requestOptions);
+        }
+        return this;
+    }
+
+    public GlideRequestBuilder<TranscodeType>  diskCacheStrategy(DiskCachePolicy requestOptions) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{requestOptions}, this, changeQuickRedirect, false,
+                "2c00659498bab96bc6c46632be15f83e");
+        if (result != null) {
+            return (GlideRequestBuilder) result.result;
+        }
+        if (ZeusTransformUtils.instanceOf(getOptions(), ExtendedRequestConfig.class)) {
+            options = ((ExtendedRequestConfig) ZeusTransformUtils.preCheckCast(getOptions(), ExtendedRequestConfig.class, "jaldalix.plugin.screenrecord"))
+                    .withTransition(requestOptions);
+        } else {
+            options = new ExtendedRequestConfig().withRequestBuilder(options).withTransition(requestOptions);
+        }
+        return this;
+    }
+
+    public GlideRequestBuilder<TranscodeType>  formatOption(FormatSetting requestOptions) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{requestOptions}, this, changeQuickRedirect, false,
+                "2ee00444d00a9818315b47ee193f70e4");
+        if (result != null) {
+            return (GlideRequestBuilder) result.result;
+        }
+        if (ZeusTransformUtils.instanceOf(getOptions(), ExtendedRequestConfig.class)) {
+            options = ((ExtendedRequestConfig) ZeusTransformUtils.preCheckCast(getOptions(), ExtendedRequestConfig.class, "jaldalix.plugin.screenrecord"))
+                    .withRequestOptions(requestOptions);
+        } else {
+            options = new ExtendedRequestConfig().withRequestBuilder(options).withRequestOptions(requestOptions);
+        }
+        return this;
+    }
+
+    public GlideRequestBuilder<TranscodeType>  placeholder(Drawable requestOptions) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{requestOptions}, this, changeQuickRedirect, false,
+                "7552b0904a2fa76e0778a495a38d1a28");
+        if (result != null) {
+            return (GlideRequestBuilder) result.result;
+        }
+        if (ZeusTransformUtils.instanceOf(getOptions(), ExtendedRequestConfig.class)) {
+            options = ((ExtendedRequestConfig) ZeusTransformUtils.preCheckCast(getOptions(), ExtendedRequestConfig.class, "jaldalix.plugin.screenrecord"))
+                    .withPlaceholder(requestOptions);
+        } else {
+            options = new ExtendedRequestConfig().withRequestBuilder(options).withPlaceholder(requestOptions);
+        }
+        return this;
+    }
+
+    public GlideRequestBuilder<TranscodeType>  placeholderResId(int requestOptions) {
+        // The int is boxed as an Integer for the patch argument array.
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{new Integer(requestOptions)}, this, changeQuickRedirect, false,
+                "edce56d0cc112b78facf4c30398ff448");
+        if (result != null) {
+            return (GlideRequestBuilder) result.result;
+        }
+        if (ZeusTransformUtils.instanceOf(getOptions(), ExtendedRequestConfig.class)) {
+            options = ((ExtendedRequestConfig) ZeusTransformUtils.preCheckCast(getOptions(), ExtendedRequestConfig.class, "jaldalix.plugin.screenrecord"))
+                    .withTimeout(requestOptions);
+        } else {
+            options = new ExtendedRequestConfig().withRequestBuilder(options).withTimeout(requestOptions);
+        }
+        return this;
+    }
+
+    public GlideRequestBuilder<TranscodeType>  fallback(Drawable requestOptions) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{requestOptions}, this, changeQuickRedirect, false,
+                "c452c58078636b3eb2555889cff45b68");
+        if (result != null) {
+            return (GlideRequestBuilder) result.result;
+        }
+        if (ZeusTransformUtils.instanceOf(getOptions(), ExtendedRequestConfig.class)) {
+            options = ((ExtendedRequestConfig) ZeusTransformUtils.preCheckCast(getOptions(), ExtendedRequestConfig.class, "jaldalix.plugin.screenrecord"))
+                    .withFallbackDrawable(requestOptions);
+        } else {
+            options = new ExtendedRequestConfig().withRequestBuilder(options).withFallbackDrawable(requestOptions);
+        }
+        return this;
+    }
+
+    public GlideRequestBuilder<TranscodeType>  fallbackResId(int requestOptions) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{new Integer(requestOptions)}, this, changeQuickRedirect, false,
+                "e9837cab384e0aca18feb20647b2dc83");
+        if (result != null) {
+            return (GlideRequestBuilder) result.result;
+        }
+        if (ZeusTransformUtils.instanceOf(getOptions(), ExtendedRequestConfig.class)) {
+            options = ((ExtendedRequestConfig) ZeusTransformUtils.preCheckCast(getOptions(), ExtendedRequestConfig.class, "jaldalix.plugin.screenrecord"))
+                    .withRetry(requestOptions);
+        } else {
+            options = new ExtendedRequestConfig().withRequestBuilder(options).withRetry(requestOptions);
+        }
+        return this;
+    }
+
+    public GlideRequestBuilder<TranscodeType>  error(Drawable requestOptions) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{requestOptions}, this, changeQuickRedirect, false,
+                "21c8d0608324df1f11b64ab737fdde72");
+        if (result != null) {
+            return (GlideRequestBuilder) result.result;
+        }
+        if (ZeusTransformUtils.instanceOf(getOptions(), ExtendedRequestConfig.class)) {
+            options = ((ExtendedRequestConfig) ZeusTransformUtils.preCheckCast(getOptions(), ExtendedRequestConfig.class, "jaldalix.plugin.screenrecord"))
+                    .withErrorDrawable(requestOptions);
+        } else {
+            options = new ExtendedRequestConfig().withRequestBuilder(options).withErrorDrawable(requestOptions);
+        }
+        return this;
+    }
+
+    public GlideRequestBuilder<TranscodeType>  errorResId(int requestOptions) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{new Integer(requestOptions)}, this, changeQuickRedirect, false,
+                "832e4b42b5583af5683e32b39c8bebf1");
+        if (result != null) {
+            return (GlideRequestBuilder) result.result;
+        }
+        if (ZeusTransformUtils.instanceOf(getOptions(), ExtendedRequestConfig.class)) {
+            options = ((ExtendedRequestConfig) ZeusTransformUtils.preCheckCast(getOptions(), ExtendedRequestConfig.class, "jaldalix.plugin.screenrecord"))
+                    .withPriority(requestOptions);
+        } else {
+            options = new ExtendedRequestConfig().withRequestBuilder(options).withPriority(requestOptions);
+        }
+        return this;
+    }
+
+    public GlideRequestBuilder<TranscodeType>  theme(Resources.Theme theme) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{theme}, this, changeQuickRedirect, false,
+                "a54b2663db425efc15f6b52712ab8bc9");
+        if (result != null) {
+            return (GlideRequestBuilder) result.result;
+        }
+        if (ZeusTransformUtils.instanceOf(getOptions(), ExtendedRequestConfig.class)) {
+            options = ((ExtendedRequestConfig) ZeusTransformUtils.preCheckCast(getOptions(), ExtendedRequestConfig.class, "jaldalix.plugin.screenrecord"))
+                    .withTheme(theme);
+        } else {
+            options = new ExtendedRequestConfig().withRequestBuilder(options).withTheme(theme);
+        }
+        return this;
+    }
+
+    public GlideRequestBuilder<TranscodeType>  useAnimationPool(boolean requestOptions) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{new Byte(requestOptions ? (byte) 1 : (byte) 0)}, this,
+                changeQuickRedirect, false, "efad35a395f7848aeecbbc673ed877b0");
+        if (result != null) {
+            return (GlideRequestBuilder) result.result;
+        }
+        if (ZeusTransformUtils.instanceOf(getOptions(), ExtendedRequestConfig.class)) {
+            options = ((ExtendedRequestConfig) ZeusTransformUtils.preCheckCast(getOptions(), ExtendedRequestConfig.class, "jaldalix.plugin.screenrecord"))
+                    .withTransitionFlag(requestOptions);
+        } else {
+            options = new ExtendedRequestConfig().withRequestBuilder(options).withTransitionFlag(requestOptions);
+        }
+        return this;
+    }
+
+    public GlideRequestBuilder<TranscodeType>  overrideSize(int requestOptions0, int requestOptions) {
+        // Both ints are boxed in parameter order, so a patch sees the first value at index 0 and
+        // the second at index 1.
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{new Integer(requestOptions0), new Integer(requestOptions)}, this,
+                changeQuickRedirect, false, "77751c284af874b33076b6d62621c231");
+        if (result != null) {
+            return (GlideRequestBuilder) result.result;
+        }
+        if (ZeusTransformUtils.instanceOf(getOptions(), ExtendedRequestConfig.class)) {
+            options = ((ExtendedRequestConfig) ZeusTransformUtils.preCheckCast(getOptions(), ExtendedRequestConfig.class, "jaldalix.plugin.screenrecord"))
+                    .withSize(requestOptions0, requestOptions);
+        } else {
+            options = new ExtendedRequestConfig().withRequestBuilder(options).withSize(requestOptions0, requestOptions);
+        }
+        return this;
+    }
+
+    public GlideRequestBuilder<TranscodeType>  setCacheLimit(int requestOptions) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{new Integer(requestOptions)}, this, changeQuickRedirect, false,
+                "44bdb3f066d40ddef4298fe90867f3ed");
+        if (result != null) {
+            return (GlideRequestBuilder) result.result;
+        }
+        if (ZeusTransformUtils.instanceOf(getOptions(), ExtendedRequestConfig.class)) {
+            options = ((ExtendedRequestConfig) ZeusTransformUtils.preCheckCast(getOptions(), ExtendedRequestConfig.class, "jaldalix.plugin.screenrecord"))
+                    .withLimit(requestOptions);
+        } else {
+            options = new ExtendedRequestConfig().withRequestBuilder(options).withLimit(requestOptions);
+        }
+        return this;
+    }
+
+    public GlideRequestBuilder<TranscodeType>  signature(SignatureKey requestOptions) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{requestOptions}, this, changeQuickRedirect, false,
+                "49aac535adf0158a390cbb79b7bc36cd");
+        if (result != null) {
+            return (GlideRequestBuilder) result.result;
+        }
+        // The key is wrapped for the plugin context once, before the branch. Both the in-place
+        // path and the new-options path receive the wrapped value.
+        SignatureKey factory =
+                (SignatureKey) ZeusTransformUtils.wrapperContextForParams(requestOptions, SignatureKey.class, "jaldalix.plugin.screenrecord");
+        if (ZeusTransformUtils.instanceOf(getOptions(), ExtendedRequestConfig.class)) {
+            options = ((ExtendedRequestConfig) ZeusTransformUtils.preCheckCast(getOptions(), ExtendedRequestConfig.class, "jaldalix.plugin.screenrecord"))
+                    .withModel(factory);
+        } else {
+            options = new ExtendedRequestConfig().withRequestBuilder(options).withModel(factory);
+        }
+        return this;
+    }
+
+    public <T> GlideRequestBuilder<TranscodeType> setOption(OptionKey<T> requestOptions,
+                                                            T option) {
+        // The key and the value go to the patch as two separate entries, in that order. Beyond the
+        // generic signature at compile time, nothing here checks that the value's type matches the
+        // key.
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{requestOptions, option}, this, changeQuickRedirect, false,
+                "2d95d31c8547c9c001c924c0f4fa8f8f");
+        if (result != null) {
+            return (GlideRequestBuilder) result.result;
+        }
+        if (ZeusTransformUtils.instanceOf(getOptions(), ExtendedRequestConfig.class)) {
+            options = ((ExtendedRequestConfig) ZeusTransformUtils.preCheckCast(getOptions(), ExtendedRequestConfig.class, "jaldalix.plugin.screenrecord"))
+                    .withOption(requestOptions, option);
+        } else {
+            options = new ExtendedRequestConfig().withRequestBuilder(options).withOption(requestOptions, option);
+        }
+        return this;
+    }
+
+    public GlideRequestBuilder<TranscodeType>  decodeType(Class<?> requestOptions) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{requestOptions}, this, changeQuickRedirect, false,
+                "5ca220bf8c14370b94608ee680aff8fd");
+        if (result != null) {
+            return (GlideRequestBuilder) result.result;
+        }
+        if (ZeusTransformUtils.instanceOf(getOptions(), ExtendedRequestConfig.class)) {
+            options = ((ExtendedRequestConfig) ZeusTransformUtils.preCheckCast(getOptions(), ExtendedRequestConfig.class, "jaldalix.plugin.screenrecord"))
+                    .withType(requestOptions);
+        } else {
+            options = new ExtendedRequestConfig().withRequestBuilder(options).withType(requestOptions);
+        }
+        return this;
+    }
+
+    public GlideRequestBuilder<TranscodeType>  encodeFormat(Bitmap.CompressFormat requestOptions) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{requestOptions}, this, changeQuickRedirect, false,
+                "a0a12fea97d9afaf46632598c9387eb8");
+        if (result != null) {
+            return (GlideRequestBuilder) result.result;
+        }
+        if (ZeusTransformUtils.instanceOf(getOptions(), ExtendedRequestConfig.class)) {
+            options = ((ExtendedRequestConfig) ZeusTransformUtils.preCheckCast(getOptions(), ExtendedRequestConfig.class, "jaldalix.plugin.screenrecord"))
+                    .withFormat(requestOptions);
+        } else {
+            options = new ExtendedRequestConfig().withRequestBuilder(options).withFormat(requestOptions);
+        }
+        return this;
+    }
+
+    public GlideRequestBuilder<TranscodeType>  encodeQuality(int requestOptions) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{new Integer(requestOptions)}, this, changeQuickRedirect, false,
+                "7d1a20b88be7edeaa2510fd9c3e90a25");
+        if (result != null) {
+            return (GlideRequestBuilder) result.result;
+        }
+        if (ZeusTransformUtils.instanceOf(getOptions(), ExtendedRequestConfig.class)) {
+            options = ((ExtendedRequestConfig) ZeusTransformUtils.preCheckCast(getOptions(), ExtendedRequestConfig.class, "jaldalix.plugin.screenrecord"))
+                    .withFlags(requestOptions);
+        } else {
+            options = new ExtendedRequestConfig().withRequestBuilder(options).withFlags(requestOptions);
+        }
+        return this;
+    }
+
+    public GlideRequestBuilder<TranscodeType>  frameTimeMicros(long requestOptions) {
+        // The long is boxed as a Long. This keeps the full 64-bit value, so a microsecond time
+        // such as 5000000 reaches the patch unchanged.
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{new Long(requestOptions)}, this, changeQuickRedirect, false,
+                "e693566fee74faf6a7696057bf9e18db");
+        if (result != null) {
+            return (GlideRequestBuilder) result.result;
+        }
+        if (ZeusTransformUtils.instanceOf(getOptions(), ExtendedRequestConfig.class)) {
+            options = ((ExtendedRequestConfig) ZeusTransformUtils.preCheckCast(getOptions(), ExtendedRequestConfig.class, "jaldalix.plugin.screenrecord"))
+                    .withFrameTimeMicros(requestOptions);
+        } else {
+            options = new ExtendedRequestConfig().withRequestBuilder(options).withFrameTimeMicros(requestOptions);
+        }
+        return this;
+    }
+
+    public GlideRequestBuilder<TranscodeType>  applyPreset() {
+        // Setters that take no arguments pass an empty array to PatchProxy, so a patch for them
+        // receives no parameters.
+        PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false,
+                "9aecedc4cef7fa88f6245a5bfabd88d4");
+        if (result != null) {
+            return (GlideRequestBuilder) result.result;
+        }
+        if (ZeusTransformUtils.instanceOf(getOptions(), ExtendedRequestConfig.class)) {
+            options = ((ExtendedRequestConfig) ZeusTransformUtils.preCheckCast(getOptions(), ExtendedRequestConfig.class, "jaldalix.plugin.screenrecord"))
+                    .withPreset();
+        } else {
+            options = new ExtendedRequestConfig().withRequestBuilder(options).withPreset();
+        }
+        return this;
+    }
+
+    public GlideRequestBuilder<TranscodeType>  downsample(DownsamplePolicy requestOptions) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{requestOptions}, this, changeQuickRedirect, false,
+                "eb5b95695fc151317c5ef56711aeabd7");
+        if (result != null) {
+            return (GlideRequestBuilder) result.result;
+        }
+        if (ZeusTransformUtils.instanceOf(getOptions(), ExtendedRequestConfig.class)) {
+            options = ((ExtendedRequestConfig) ZeusTransformUtils.preCheckCast(getOptions(), ExtendedRequestConfig.class, "jaldalix.plugin.screenrecord"))
+                    .withSizeSpec(requestOptions);
+        } else {
+            options = new ExtendedRequestConfig().withRequestBuilder(options).withSizeSpec(requestOptions);
+        }
+        return this;
+    }
+
+    public GlideRequestBuilder<TranscodeType>  setRetries(int requestOptions) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{new Integer(requestOptions)}, this, changeQuickRedirect, false,
+                "d6b452eb8d5124ed8f31b9ee777f50bb");
+        if (result != null) {
+            return (GlideRequestBuilder) result.result;
+        }
+        if (ZeusTransformUtils.instanceOf(getOptions(), ExtendedRequestConfig.class)) {
+            options = ((ExtendedRequestConfig) ZeusTransformUtils.preCheckCast(getOptions(), ExtendedRequestConfig.class, "jaldalix.plugin.screenrecord"))
+                    .withCount(requestOptions);
+        } else {
+            options = new ExtendedRequestConfig().withRequestBuilder(options).withCount(requestOptions);
+        }
+        return this;
+    }
+
+    public GlideRequestBuilder<TranscodeType>  fitCenter() {
+        PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false,
+                "eda0138e8baf33e9520d5d81261317a1");
+        if (result != null) {
+            return (GlideRequestBuilder) result.result;
+        }
+        if (ZeusTransformUtils.instanceOf(getOptions(), ExtendedRequestConfig.class)) {
+            options = ((ExtendedRequestConfig) ZeusTransformUtils.preCheckCast(getOptions(), ExtendedRequestConfig.class, "jaldalix.plugin.screenrecord"))
+                    .withFitCenter();
+        } else {
+            options = new ExtendedRequestConfig().withRequestBuilder(options).withFitCenter();
+        }
+        return this;
+    }
+
+    public GlideRequestBuilder<TranscodeType>  centerInside() {
+        PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false,
+                "829a85122df4143678de19ea0a0cad2c");
+        if (result != null) {
+            return (GlideRequestBuilder) result.result;
+        }
+        if (ZeusTransformUtils.instanceOf(getOptions(), ExtendedRequestConfig.class)) {
+            options = ((ExtendedRequestConfig) ZeusTransformUtils.preCheckCast(getOptions(), ExtendedRequestConfig.class, "jaldalix.plugin.screenrecord"))
+                    .withAutoClone();
+        } else {
+            options = new ExtendedRequestConfig().withRequestBuilder(options).withAutoClone();
+        }
+        return this;
+    }
+
+    public GlideRequestBuilder<TranscodeType>  circleCrop() {
+        PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false,
+                "00b2ec4e7854d60f17f1d204b8a789e9");
+        if (result != null) {
+            return (GlideRequestBuilder) result.result;
+        }
+        if (ZeusTransformUtils.instanceOf(getOptions(), ExtendedRequestConfig.class)) {
+            options = ((ExtendedRequestConfig) ZeusTransformUtils.preCheckCast(getOptions(), ExtendedRequestConfig.class, "jaldalix.plugin.screenrecord"))
+                    .withNoCache();
+        } else {
+            options = new ExtendedRequestConfig().withRequestBuilder(options).withNoCache();
+        }
+        return this;
+    }
+
+    public GlideRequestBuilder<TranscodeType>  dontTransform() {
+        PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false,
+                "226cc5c0a8f8f111be2c08552ba5979f");
+        if (result != null) {
+            return (GlideRequestBuilder) result.result;
+        }
+        if (ZeusTransformUtils.instanceOf(getOptions(), ExtendedRequestConfig.class)) {
+            options = ((ExtendedRequestConfig) ZeusTransformUtils.preCheckCast(getOptions(), ExtendedRequestConfig.class, "jaldalix.plugin.screenrecord"))
+                    .withCenterInside();
+        } else {
+            options = new ExtendedRequestConfig().withRequestBuilder(options).withCenterInside();
+        }
+        return this;
+    }
+
+    public GlideRequestBuilder<TranscodeType>  optionalCenterCrop() {
+        PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false,
+                "362661275e518146819e81071f61f7fc");
+        if (result != null) {
+            return (GlideRequestBuilder) result.result;
+        }
+        if (ZeusTransformUtils.instanceOf(getOptions(), ExtendedRequestConfig.class)) {
+            options = ((ExtendedRequestConfig) ZeusTransformUtils.preCheckCast(getOptions(), ExtendedRequestConfig.class, "jaldalix.plugin.screenrecord"))
+                    .withCenterCrop();
+        } else {
+            options = new ExtendedRequestConfig().withRequestBuilder(options).withCenterCrop();
+        }
+        return this;
+    }
+
+    public GlideRequestBuilder<TranscodeType>  optionalFitCenter() {
+        PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false,
+                "4de1db5098932814b1f86064d951fa30");
+        if (result != null) {
+            return (GlideRequestBuilder) result.result;
+        }
+        if (ZeusTransformUtils.instanceOf(getOptions(), ExtendedRequestConfig.class)) {
+            options = ((ExtendedRequestConfig) ZeusTransformUtils.preCheckCast(getOptions(), ExtendedRequestConfig.class, "jaldalix.plugin.screenrecord"))
+                    .withOverride();
+        } else {
+            options = new ExtendedRequestConfig().withRequestBuilder(options).withOverride();
+        }
+        return this;
+    }
+
+    public GlideRequestBuilder<TranscodeType>  optionalCenterInside() {
+        PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false,
+                "c0bf044f0f01e33a5ea5778b8aab6e62");
+        if (result != null) {
+            return (GlideRequestBuilder) result.result;
+        }
+        if (ZeusTransformUtils.instanceOf(getOptions(), ExtendedRequestConfig.class)) {
+            options = ((ExtendedRequestConfig) ZeusTransformUtils.preCheckCast(getOptions(), ExtendedRequestConfig.class, "jaldalix.plugin.screenrecord"))
+                    .withCircleCrop();
+        } else {
+            options = new ExtendedRequestConfig().withRequestBuilder(options).withCircleCrop();
+        }
+        return this;
+    }
+
+    public GlideRequestBuilder<TranscodeType>  optionalCircleCrop() {
+        PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false,
+                "025460f6789e471265aaf2999e982a4e");
+        if (result != null) {
+            return (GlideRequestBuilder) result.result;
+        }
+        if (ZeusTransformUtils.instanceOf(getOptions(), ExtendedRequestConfig.class)) {
+            options = ((ExtendedRequestConfig) ZeusTransformUtils.preCheckCast(getOptions(), ExtendedRequestConfig.class, "jaldalix.plugin.screenrecord"))
+                    .withSkipDiskCache();
+        } else {
+            options = new ExtendedRequestConfig().withRequestBuilder(options).withSkipDiskCache();
+        }
+        return this;
+    }
+
+    public GlideRequestBuilder<TranscodeType>  transform(ImageTransform<Bitmap> requestOptions) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{requestOptions}, this, changeQuickRedirect, false,
+                "e262144cb2024398664824e475c25b2e");
+        if (result != null) {
+            return (GlideRequestBuilder) result.result;
+        }
+        // The transform is wrapped for the plugin context once, before the branch, so both paths
+        // store the wrapped value.
+        ImageTransform factory = (ImageTransform) ZeusTransformUtils.wrapperContextForParams(requestOptions, ImageTransform.class, "jaldalix.plugin.screenrecord");
+        if (ZeusTransformUtils.instanceOf(getOptions(), ExtendedRequestConfig.class)) {
+            options = ((ExtendedRequestConfig) ZeusTransformUtils.preCheckCast(getOptions(), ExtendedRequestConfig.class, "jaldalix.plugin.screenrecord"))
+                    .withImage(factory);
+        } else {
+            options = new ExtendedRequestConfig().withRequestBuilder(options).withImage(factory);
+        }
+        return this;
+    }
+
+    public GlideRequestBuilder<TranscodeType>  transforms(ImageTransform<Bitmap>... requestOptions) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{requestOptions}, this, changeQuickRedirect, false,
+                "df1a0d4da8409a882e19ca3003e80cda");
+        if (result != null) {
+            return (GlideRequestBuilder) result.result;
+        }
+        // The array is stored as passed. Its elements are not wrapped the way transform and
+        // optionalTransform wrap a single transform. A null or empty array reaches
+        // withTransformations unchanged.
+        if (ZeusTransformUtils.instanceOf(getOptions(), ExtendedRequestConfig.class)) {
+            options = ((ExtendedRequestConfig) ZeusTransformUtils.preCheckCast(getOptions(), ExtendedRequestConfig.class, "jaldalix.plugin.screenrecord"))
+                    .withTransformations(requestOptions);
+        } else {
+            options = new ExtendedRequestConfig().withRequestBuilder(options).withTransformations(requestOptions);
+        }
+        return this;
+    }
+
+    public GlideRequestBuilder<TranscodeType>  optionalTransform(ImageTransform<Bitmap> requestOptions) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{requestOptions}, this, changeQuickRedirect, false,
+                "71e3bdb31eca5c37f26b0442ec329143");
+        if (result != null) {
+            return (GlideRequestBuilder) result.result;
+        }
+        // The transform is wrapped for the plugin context before either branch uses it.
+        ImageTransform factory = (ImageTransform) ZeusTransformUtils.wrapperContextForParams(requestOptions, ImageTransform.class, "jaldalix.plugin.screenrecord");
+        if (ZeusTransformUtils.instanceOf(getOptions(), ExtendedRequestConfig.class)) {
+            options = ((ExtendedRequestConfig) ZeusTransformUtils.preCheckCast(getOptions(), ExtendedRequestConfig.class, "jaldalix.plugin.screenrecord"))
+                    .withSource(factory);
+        } else {
+            options = new ExtendedRequestConfig().withRequestBuilder(options).withSource(factory);
+        }
+        return this;
+    }
+
+    public <T> GlideRequestBuilder<TranscodeType> setTransform(
+            Class<T> requestOptions0, ImageTransform<T> requestOptions) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{requestOptions0, requestOptions}, this, changeQuickRedirect, false,
+                "2716f8608c9e0f52602d011ecf9ed481");
+        if (result != null) {
+            return (GlideRequestBuilder) result.result;
+        }
+        // Only the transform is wrapped. The class argument is passed through as it is.
+        ImageTransform factory = (ImageTransform) ZeusTransformUtils.wrapperContextForParams(requestOptions, ImageTransform.class, "jaldalix.plugin.screenrecord");
+        if (ZeusTransformUtils.instanceOf(getOptions(), ExtendedRequestConfig.class)) {
+            options = ((ExtendedRequestConfig) ZeusTransformUtils.preCheckCast(getOptions(), ExtendedRequestConfig.class, "jaldalix.plugin.screenrecord"))
+                    .withTypedSource(requestOptions0, factory);
+        } else {
+            options = new ExtendedRequestConfig().withRequestBuilder(options)
+                    .withTypedSource(requestOptions0, factory);
+        }
+        return this;
+    }
+
+    public <T> GlideRequestBuilder<TranscodeType>  optionalTransformClass(
+            Class<T> requestOptions0, ImageTransform<T> requestOptions) {
+        PatchProxyResult result = PatchProxy.proxy(new Object[]{requestOptions0, requestOptions}, this, changeQuickRedirect, false,
+                "44a08a4a0a23806e8cf5f311871e3d3a");
+        if (result != null) {
+            return (GlideRequestBuilder) result.result;
+        }
+        // Only the transform is wrapped. The class argument goes to withTypedFallback as it is.
+        ImageTransform factory = (ImageTransform) ZeusTransformUtils.wrapperContextForParams(requestOptions, ImageTransform.class, "jaldalix.plugin.screenrecord");
+        if (ZeusTransformUtils.instanceOf(getOptions(), ExtendedRequestConfig.class)) {
+            options = ((ExtendedRequestConfig) ZeusTransformUtils.preCheckCast(getOptions(), ExtendedRequestConfig.class, "jaldalix.plugin.screenrecord"))
+                    .withTypedFallback(requestOptions0, factory);
+        } else {
+            options = new ExtendedRequestConfig().withRequestBuilder(options)
+                    .withTypedFallback(requestOptions0, factory);
+        }
+        return this;
+    }
+
+    public GlideRequestBuilder<TranscodeType>  noTransformation() {
+        PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false,
+                "9b25a1c76940942424ea9361b07b81f8");
+        if (result != null) {
+            return (GlideRequestBuilder) result.result;
+        }
+        if (ZeusTransformUtils.instanceOf(getOptions(), ExtendedRequestConfig.class)) {
+            options = ((ExtendedRequestConfig) ZeusTransformUtils.preCheckCast(getOptions(), ExtendedRequestConfig.class, "jaldalix.plugin.screenrecord"))
+                    .withAnimation();
+        } else {
+            options = new ExtendedRequestConfig().withRequestBuilder(options).withAnimation();
+        }
+        return this;
+    }
+
+    public GlideRequestBuilder<TranscodeType>  optionalNoTransformation() {
+        PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false,
+                "fe9a0c31223dcf23ac6ac63961a07dab");
+        if (result != null) {
+            return (GlideRequestBuilder) result.result;
+        }
+        if (ZeusTransformUtils.instanceOf(getOptions(), ExtendedRequestConfig.class)) {
+            options = ((ExtendedRequestConfig) ZeusTransformUtils.preCheckCast(getOptions(), ExtendedRequestConfig.class, "jaldalix.plugin.screenrecord"))
+                    .withPlaceholderFit();
+        } else {
+            options = new ExtendedRequestConfig().withRequestBuilder(options).withPlaceholderFit();
+        }
+        return this;
+    }
+}

@@ -1,0 +1,341 @@
+package jaldalix.optional.screenrecord;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+
+import com.bumptech.glide.Glide;
+import com.meituan.robust.ChangeQuickRedirect;
+import com.meituan.robust.PatchProxy;
+import com.meituan.robust.PatchProxyResult;
+import com.volcengine.zeus.transform.ZeusTransformUtils;
+
+import java.io.File;
+import java.net.URL;
+
+/**
+ * Typed GlideRequests facade over BaseRequests for the screen record plugin. Each base entry point
+ * forwards to a GlideRequest-returning counterpart, and that counterpart calls the super
+ * implementation. Every method except applyUrlRequest first asks PatchProxy for a replacement
+ * result.
+ */
+public class GlideRequests extends BaseRequests {
+    /**
+     * Static, so it is shared by all instances. Every method passes it to PatchProxy together with
+     * its own method key.
+     */
+    public static ChangeQuickRedirect changeQuickRedirect;
+
+    // Each argument is wrapped for the screen record plugin before reaching the base class.
+    public GlideRequests(Glide glide, RequestLifecycle lifecycle, RequestTreeNode treeNode, Context context) {
+        // glide reaches the base class unchanged. Only the lifecycle, tree node and context are
+        // wrapped.
+        super(glide, (RequestLifecycle) ZeusTransformUtils.wrapperContextForParams(lifecycle, RequestLifecycle.class, "jaldalix.plugin.screenrecord"), (RequestTreeNode) ZeusTransformUtils.wrapperContextForParams(treeNode, RequestTreeNode.class, "jaldalix.plugin.screenrecord"), (Context) ZeusTransformUtils.wrapperContextForParams(context, Context.class, "jaldalix.plugin.screenrecord"));
+    }
+
+    public <ResourceType> GlideRequest<ResourceType> asResourceRequest(Class<ResourceType> resourceClass) {
+        // When PatchProxy gives a non-null result, its result field is returned instead of running
+        // the body. The raw cast throws ClassCastException if a patch yields another type. A patch
+        // whose result is null makes the method return null.
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{resourceClass}, this, changeQuickRedirect, false, "8f0cb49edfc17c9e8d41641d5b3fdbe6");
+        // This is the only builder not obtained from the base class. It creates the GlideRequest
+        // itself with this instance as the owning requests object, plus the shared glide and
+        // context.
+        return proxy != null ? (GlideRequest) proxy.result : new GlideRequest<>(this.glide, this, resourceClass, this.context);
+    }
+
+    public GlideRequests applyOptionsBuilder(LoadOptions baseRequestOptions) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{baseRequestOptions}, this, changeQuickRedirect, false, "d8d31294b4dc3973478af97fe8afe330");
+        // This must call super.applyOptions. The applyOptions override below delegates back to
+        // this method, so calling it without super would recurse until the stack overflows. Every
+        // applyX and asXRequest method keeps to the same rule.
+        return proxy != null ? (GlideRequests) proxy.result : (GlideRequests) ZeusTransformUtils.preCheckCast(super.applyOptions(baseRequestOptions), GlideRequests.class, "jaldalix.plugin.screenrecord");
+    }
+
+    public GlideRequests applyRequestOptionsBuilder(LoadOptions baseRequestOptions) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{baseRequestOptions}, this, changeQuickRedirect, false, "1f88502d8dbee38957fa940ddb019663");
+        // Calls super.applyRequestOptions for the same reason: the override below forwards to this
+        // method, so an unqualified call would loop.
+        return proxy != null ? (GlideRequests) proxy.result : (GlideRequests) ZeusTransformUtils.preCheckCast(super.applyRequestOptions(baseRequestOptions), GlideRequests.class, "jaldalix.plugin.screenrecord");
+    }
+
+    public GlideRequest<Bitmap> asBitmapRequest() {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, "92b82e4b35f76b27fee67409f9f9207c");
+        // The base result passes through preCheckCast for GlideRequest under the screenrecord
+        // plugin name before the cast. A non-GlideRequest result from the base class fails here,
+        // not in the caller.
+        return proxy != null ? (GlideRequest) proxy.result : (GlideRequest) ZeusTransformUtils.preCheckCast(super.asBitmap(), GlideRequest.class, "jaldalix.plugin.screenrecord");
+    }
+
+    public GlideRequest<GifImage> asGifRequest() {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, "f3479250d8d42e23f6510c6d0855c34d");
+        return proxy != null ? (GlideRequest) proxy.result : (GlideRequest) ZeusTransformUtils.preCheckCast(super.asGif(), GlideRequest.class, "jaldalix.plugin.screenrecord");
+    }
+
+    public GlideRequest<Drawable> asDrawableRequest() {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, "d2b2b66a74d3ed0e4d315ee120aaf1de");
+        return proxy != null ? (GlideRequest) proxy.result : (GlideRequest) ZeusTransformUtils.preCheckCast(super.asDrawable(), GlideRequest.class, "jaldalix.plugin.screenrecord");
+    }
+
+    public GlideRequest<Drawable> applyBitmapRequest(Bitmap bitmap) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{bitmap}, this, changeQuickRedirect, false, "8b2979aa49371f4430bbf6523944a5cd");
+        return proxy != null ? (GlideRequest) proxy.result : (GlideRequest) ZeusTransformUtils.preCheckCast(super.loadBitmapRequest(bitmap), GlideRequest.class, "jaldalix.plugin.screenrecord");
+    }
+
+    public GlideRequest<Drawable> applyDrawableRequest(Drawable drawable) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{drawable}, this, changeQuickRedirect, false, "029a092acd069202ce43b3f8d95646ce");
+        return proxy != null ? (GlideRequest) proxy.result : (GlideRequest) ZeusTransformUtils.preCheckCast(super.loadDrawableRequest(drawable), GlideRequest.class, "jaldalix.plugin.screenrecord");
+    }
+
+    public GlideRequest<Drawable> applyStringRequest(String str) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{str}, this, changeQuickRedirect, false, "490f788a58ae889455f05d7e3e9168f8");
+        return proxy != null ? (GlideRequest) proxy.result : (GlideRequest) ZeusTransformUtils.preCheckCast(super.loadStringRequest(str), GlideRequest.class, "jaldalix.plugin.screenrecord");
+    }
+
+    public GlideRequest<Drawable> applyUriRequest(Uri uri) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{uri}, this, changeQuickRedirect, false, "5f7ac9caaf69b7bb148719b2fbe1d120");
+        return proxy != null ? (GlideRequest) proxy.result : (GlideRequest) ZeusTransformUtils.preCheckCast(super.loadUriRequest(uri), GlideRequest.class, "jaldalix.plugin.screenrecord");
+    }
+
+    public GlideRequest<Drawable> applyFileRequest(File file) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{file}, this, changeQuickRedirect, false, "a3680576f455e79fff164bcac38e4d3f");
+        return proxy != null ? (GlideRequest) proxy.result : (GlideRequest) ZeusTransformUtils.preCheckCast(super.loadFileRequest(file), GlideRequest.class, "jaldalix.plugin.screenrecord");
+    }
+
+    public GlideRequest<Drawable> applyResourceIdRequest(Integer resId) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{resId}, this, changeQuickRedirect, false, "4e2536565d81435017bbe26ed3b628cb");
+        return proxy != null ? (GlideRequest) proxy.result : (GlideRequest) ZeusTransformUtils.preCheckCast(super.loadResourceIdRequest(resId), GlideRequest.class, "jaldalix.plugin.screenrecord");
+    }
+
+    @Deprecated
+    public GlideRequest<Drawable> applyUrlRequest(URL url) {
+        // This is the only method without a PatchProxy check. A URL load can be replaced by a
+        // patch only through the key shared by loadUrlRequest and loadUrl, and never when this
+        // method is called directly.
+        return (GlideRequest) ZeusTransformUtils.preCheckCast(super.loadUrlRequest(url), GlideRequest.class, "jaldalix.plugin.screenrecord");
+    }
+
+    public GlideRequest<Drawable> applyBytesRequest(byte[] bArr) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{bArr}, this, changeQuickRedirect, false, "088bcabe3fbf57c536e3dd71ee49e380");
+        return proxy != null ? (GlideRequest) proxy.result : (GlideRequest) ZeusTransformUtils.preCheckCast(super.loadBytesRequest(bArr), GlideRequest.class, "jaldalix.plugin.screenrecord");
+    }
+
+    public GlideRequest<Drawable> applyModelRequest(Object obj) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{obj}, this, changeQuickRedirect, false, "89ff3687a050efcc850b9ae468ea7c4b");
+        // The model is passed as any Object. Which model types load is decided by the base
+        // loadModelRequest, not here.
+        return proxy != null ? (GlideRequest) proxy.result : (GlideRequest) ZeusTransformUtils.preCheckCast(super.loadModelRequest(obj), GlideRequest.class, "jaldalix.plugin.screenrecord");
+    }
+
+    public GlideRequest<File> asFileRequest() {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, "0120e57d8d842f6472715f0933ef1d01");
+        return proxy != null ? (GlideRequest) proxy.result : (GlideRequest) ZeusTransformUtils.preCheckCast(super.asFile(), GlideRequest.class, "jaldalix.plugin.screenrecord");
+    }
+
+    public GlideRequest<File> applyModelFileRequest(Object obj) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{obj}, this, changeQuickRedirect, false, "060ae235dd7fb56d0182f8c122b91525");
+        // Returns a File request, unlike applyModelRequest, which loads the same kind of model as
+        // a Drawable.
+        return proxy != null ? (GlideRequest) proxy.result : (GlideRequest) ZeusTransformUtils.preCheckCast(super.loadModelFile(obj), GlideRequest.class, "jaldalix.plugin.screenrecord");
+    }
+
+    public GlideRequest<File> asFileTargetRequest() {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, "0097a63e185aa3e19ad32cb559ac51e2");
+        return proxy != null ? (GlideRequest) proxy.result : (GlideRequest) ZeusTransformUtils.preCheckCast(super.asFileTarget(), GlideRequest.class, "jaldalix.plugin.screenrecord");
+    }
+
+    // Options that are not already GlideOptions are wrapped into one first.
+    @Override
+    public void into(LoadOptions baseRequestOptions) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{baseRequestOptions}, this, changeQuickRedirect, false, "fe0eec89bb94358af47c784e54708a9b");
+        if (proxy != null) {
+            // A patched call returns here without reaching super.into, so none of the given
+            // options are applied by this class.
+            return;
+        }
+        if (ZeusTransformUtils.instanceOf(baseRequestOptions, GlideOptions.class)) {
+            super.into(baseRequestOptions);
+        } else {
+            // Options of any other LoadOptions type are wrapped with withRequestBuilder, so the
+            // base class always receives a GlideOptions.
+            super.into(new GlideOptions().withRequestBuilder(baseRequestOptions));
+        }
+    }
+
+    @Override
+    public BaseRequests applyOptions(LoadOptions baseRequestOptions) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{baseRequestOptions}, this, changeQuickRedirect, false, "d8d31294b4dc3973478af97fe8afe330");
+        // Uses the same patch key as applyOptionsBuilder. With no patch result, the builder runs
+        // its own lookup with that key again, so one patch covers both entry points.
+        return proxy != null ? (BaseRequests) proxy.result : applyOptionsBuilder(baseRequestOptions);
+    }
+
+    @Override
+    public BaseRequests applyRequestOptions(LoadOptions baseRequestOptions) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{baseRequestOptions}, this, changeQuickRedirect, false, "1f88502d8dbee38957fa940ddb019663");
+        return proxy != null ? (BaseRequests) proxy.result : applyRequestOptionsBuilder(baseRequestOptions);
+    }
+
+    @Override
+    public BaseRequest asBitmap() {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, "92b82e4b35f76b27fee67409f9f9207c");
+        // Shares its key with asBitmapRequest. An unpatched call therefore checks that key twice
+        // before super.asBitmap runs.
+        return proxy != null ? (BaseRequest) proxy.result : asBitmapRequest();
+    }
+
+    @Override
+    public BaseRequest asGif() {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, "f3479250d8d42e23f6510c6d0855c34d");
+        return proxy != null ? (BaseRequest) proxy.result : asGifRequest();
+    }
+
+    @Override
+    public BaseRequest asDrawable() {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, "d2b2b66a74d3ed0e4d315ee120aaf1de");
+        return proxy != null ? (BaseRequest) proxy.result : asDrawableRequest();
+    }
+
+    @Override
+    public BaseRequest loadBitmapRequest(Bitmap bitmap) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{bitmap}, this, changeQuickRedirect, false, "8b2979aa49371f4430bbf6523944a5cd");
+        return proxy != null ? (BaseRequest) proxy.result : applyBitmapRequest(bitmap);
+    }
+
+    @Override
+    public BaseRequest loadDrawableRequest(Drawable drawable) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{drawable}, this, changeQuickRedirect, false, "029a092acd069202ce43b3f8d95646ce");
+        return proxy != null ? (BaseRequest) proxy.result : applyDrawableRequest(drawable);
+    }
+
+    @Override
+    public BaseRequest loadStringRequest(String str) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{str}, this, changeQuickRedirect, false, "490f788a58ae889455f05d7e3e9168f8");
+        // A null str is passed through unchanged. How it is handled is left to the base
+        // loadStringRequest.
+        return proxy != null ? (BaseRequest) proxy.result : applyStringRequest(str);
+    }
+
+    @Override
+    public BaseRequest loadUriRequest(Uri uri) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{uri}, this, changeQuickRedirect, false, "5f7ac9caaf69b7bb148719b2fbe1d120");
+        return proxy != null ? (BaseRequest) proxy.result : applyUriRequest(uri);
+    }
+
+    @Override
+    public BaseRequest loadFileRequest(File file) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{file}, this, changeQuickRedirect, false, "a3680576f455e79fff164bcac38e4d3f");
+        return proxy != null ? (BaseRequest) proxy.result : applyFileRequest(file);
+    }
+
+    @Override
+    public BaseRequest loadResourceIdRequest(Integer num) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{num}, this, changeQuickRedirect, false, "4e2536565d81435017bbe26ed3b628cb");
+        return proxy != null ? (BaseRequest) proxy.result : applyResourceIdRequest(num);
+    }
+
+    @Override
+    @Deprecated
+    public BaseRequest loadUrlRequest(URL url) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{url}, this, changeQuickRedirect, false, "3f6acf9e757c604144b717dea8c9841c");
+        // This key appears only here and in loadUrl, never in applyUrlRequest.
+        return proxy != null ? (BaseRequest) proxy.result : applyUrlRequest(url);
+    }
+
+    @Override
+    public BaseRequest loadBytesRequest(byte[] bArr) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{bArr}, this, changeQuickRedirect, false, "088bcabe3fbf57c536e3dd71ee49e380");
+        return proxy != null ? (BaseRequest) proxy.result : applyBytesRequest(bArr);
+    }
+
+    @Override
+    public BaseRequest loadModelRequest(Object obj) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{obj}, this, changeQuickRedirect, false, "89ff3687a050efcc850b9ae468ea7c4b");
+        return proxy != null ? (BaseRequest) proxy.result : applyModelRequest(obj);
+    }
+
+    @Override
+    public BaseRequest asFile() {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, "0120e57d8d842f6472715f0933ef1d01");
+        return proxy != null ? (BaseRequest) proxy.result : asFileRequest();
+    }
+
+    @Override
+    public BaseRequest loadModelFile(Object obj) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{obj}, this, changeQuickRedirect, false, "060ae235dd7fb56d0182f8c122b91525");
+        return proxy != null ? (BaseRequest) proxy.result : applyModelFileRequest(obj);
+    }
+
+    @Override
+    public BaseRequest asFileTarget() {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, "0097a63e185aa3e19ad32cb559ac51e2");
+        return proxy != null ? (BaseRequest) proxy.result : asFileTargetRequest();
+    }
+
+    @Override
+    public BaseRequest asClass(Class cls) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{cls}, this, changeQuickRedirect, false, "8f0cb49edfc17c9e8d41641d5b3fdbe6");
+        // The raw Class comes in unchecked, so the element type of the returned request rests on
+        // the caller.
+        return proxy != null ? (BaseRequest) proxy.result : asResourceRequest(cls);
+    }
+
+    @Override
+    public Object loadBitmap(Bitmap bitmap) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{bitmap}, this, changeQuickRedirect, false, "8b2979aa49371f4430bbf6523944a5cd");
+        // loadBitmap, loadBitmapRequest and applyBitmapRequest all share one patch key and end in
+        // the same applyBitmapRequest call. The Object-typed and BaseRequest-typed overrides
+        // differ only in declared return type. The same holds for the other loadX pairs below.
+        return proxy != null ? (Object) proxy.result : applyBitmapRequest(bitmap);
+    }
+
+    @Override
+    public Object loadDrawable(Drawable drawable) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{drawable}, this, changeQuickRedirect, false, "029a092acd069202ce43b3f8d95646ce");
+        return proxy != null ? (Object) proxy.result : applyDrawableRequest(drawable);
+    }
+
+    @Override
+    public Object loadString(String str) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{str}, this, changeQuickRedirect, false, "490f788a58ae889455f05d7e3e9168f8");
+        return proxy != null ? (Object) proxy.result : applyStringRequest(str);
+    }
+
+    @Override
+    public Object loadUri(Uri uri) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{uri}, this, changeQuickRedirect, false, "5f7ac9caaf69b7bb148719b2fbe1d120");
+        return proxy != null ? (Object) proxy.result : applyUriRequest(uri);
+    }
+
+    @Override
+    public Object loadFile(File file) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{file}, this, changeQuickRedirect, false, "a3680576f455e79fff164bcac38e4d3f");
+        return proxy != null ? (Object) proxy.result : applyFileRequest(file);
+    }
+
+    @Override
+    public Object loadResourceId(Integer num) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{num}, this, changeQuickRedirect, false, "4e2536565d81435017bbe26ed3b628cb");
+        return proxy != null ? (Object) proxy.result : applyResourceIdRequest(num);
+    }
+
+    @Override
+    @Deprecated
+    public Object loadUrl(URL url) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{url}, this, changeQuickRedirect, false, "3f6acf9e757c604144b717dea8c9841c");
+        return proxy != null ? (Object) proxy.result : applyUrlRequest(url);
+    }
+
+    @Override
+    public Object loadBytes(byte[] bArr) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{bArr}, this, changeQuickRedirect, false, "088bcabe3fbf57c536e3dd71ee49e380");
+        return proxy != null ? (Object) proxy.result : applyBytesRequest(bArr);
+    }
+
+    @Override
+    public Object loadModel(Object obj) {
+        PatchProxyResult proxy = PatchProxy.proxy(new Object[]{obj}, this, changeQuickRedirect, false, "89ff3687a050efcc850b9ae468ea7c4b");
+        return proxy != null ? (Object) proxy.result : applyModelRequest(obj);
+    }
+}

@@ -1,0 +1,1273 @@
+package jaldalix.optional.screenrecord;
+
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import com.meituan.robust.ChangeQuickRedirect;
+import com.meituan.robust.PatchProxy;
+import com.meituan.robust.PatchProxyResult;
+import com.volcengine.zeus.transform.ZeusTransformUtils;
+
+/**
+ * Request options narrowed to this type. Every method first offers the call to the Robust patch proxy
+ * and only runs its own body when no patch answered.
+ */
+public final class ImageRequestBuilder extends RequestBuilder implements Cloneable {
+    // Lazily built, shared option sets handed out by the getSharedOptions* methods.
+    private static ImageRequestBuilder sharedOptionsA;
+    private static ImageRequestBuilder sharedOptionsB;
+    private static ImageRequestBuilder sharedOptionsC;
+    private static ImageRequestBuilder sharedOptionsD;
+    private static ImageRequestBuilder sharedOptionsE;
+    private static ImageRequestBuilder sharedOptionsF;
+    /**
+     * This is handed to every PatchProxy.proxy call in the class, from instance methods and static
+     * factories alike, so it has to be static.
+     */
+    public static ChangeQuickRedirect changeQuickRedirect;
+
+    /**
+     * This override and every one below forwards to its with* twin, and that twin calls
+     * super.delay directly, never this.delay. Going through super keeps the override and its twin
+     * from calling each other forever. Keep that split if either side is edited. The override
+     * returns the wider RequestBuilder type, while the twin returns this class so chained calls
+     * keep the narrow type.
+     */
+    @Override
+    public RequestBuilder delay(long value) {
+        // The long is boxed as a Long for the proxy. A patch must unbox a Long, not an Integer.
+        Object[] objArr = {new Long(value)};
+        // The key string here is the same one withDelay passes. Both entry points therefore
+        // present one key to the proxy. If either key is changed, change the other with it.
+        PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "85b74d578d6b4fbcbe36817b66da6245");
+        if (proxy != null) {
+            return (RequestBuilder) proxy.result;
+        }
+        return withDelay(value);
+    }
+
+    @Override
+    public RequestBuilder skipMemory(boolean z) {
+        // The boolean reaches the proxy boxed as a Byte holding 1 or 0, not as a Boolean. A patch
+        // reading this argument must unbox a Byte. Every boolean method in this class, static or
+        // not, uses the same encoding.
+        Object[] objArr = {new Byte(z ? (byte) 1 : (byte) 0)};
+        PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "13eaf786a70471e79b39149582f87116");
+        if (proxy != null) {
+            return (RequestBuilder) proxy.result;
+        }
+        return withSkipMemory(z);
+    }
+
+    @Override
+    public RequestBuilder onlyRetrieve(boolean z) {
+        Object[] objArr = {new Byte(z ? (byte) 1 : (byte) 0)};
+        PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "cb014c8ed9906d667eeeac23a049ece4");
+        if (proxy != null) {
+            return (RequestBuilder) proxy.result;
+        }
+        return withOnlyRetrieve(z);
+    }
+
+    @Override
+    public RequestBuilder dontAnimate(boolean z) {
+        Object[] objArr = {new Byte(z ? (byte) 1 : (byte) 0)};
+        PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "48e7c54560e285e261f03b405b59d142");
+        if (proxy != null) {
+            return (RequestBuilder) proxy.result;
+        }
+        return withDontAnimate(z);
+    }
+
+    @Override
+    public RequestBuilder transitionFlag(boolean z) {
+        Object[] objArr = {new Byte(z ? (byte) 1 : (byte) 0)};
+        PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "2f59221ed944f78662067d29049858a7");
+        if (proxy != null) {
+            return (RequestBuilder) proxy.result;
+        }
+        return withTransitionFlag(z);
+    }
+
+    @Override
+    public RequestBuilder theme(Resources.Theme theme) {
+        Object[] objArr = {theme};
+        PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "90979c34ce8ae77795c06b64c4e3b206");
+        if (proxy != null) {
+            return (RequestBuilder) proxy.result;
+        }
+        return withTheme(theme);
+    }
+
+    @Override
+    public RequestBuilder typedSource(Class cls, Transformation transformation) {
+        Object[] objArr = {cls, transformation};
+        PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "9f25f124fb40d2517e31f01f19bf8ebe");
+        if (proxy != null) {
+            return (RequestBuilder) proxy.result;
+        }
+        // The proxy receives the transformation before any wrapping. Only the unpatched path
+        // passes it through wrapperContextForParams for the plugin name. withTypedSource then
+        // passes it through that call once more before handing it to super.
+        return withTypedSource(cls, (Transformation) ZeusTransformUtils.wrapperContextForParams(transformation, Transformation.class, "jaldalix.plugin.screenrecord"));
+    }
+
+    @Override
+    public RequestBuilder transformations(Transformation[] transformationArr) {
+        // The whole array is a single element of the proxy's argument list, so a patch sees one
+        // argument, the array itself. A null array and an empty array are both passed along
+        // unchanged.
+        Object[] objArr = {transformationArr};
+        PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "e754fa00d71bbd51afce14c7d3139930");
+        if (proxy != null) {
+            return (RequestBuilder) proxy.result;
+        }
+        // The array is handed straight to the varargs parameter of withTransformations. Java
+        // passes it through as the varargs array, with no new array built.
+        return withTransformations(transformationArr);
+    }
+
+    @Override
+    public RequestBuilder timeout(int i) {
+        // The int is boxed as an Integer for the proxy and passed on without any check. The same
+        // holds for retry, priority, limit, flags and count.
+        Object[] objArr = {new Integer(i)};
+        PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "1c1e8a5504239c3be5effee9ef50c67f");
+        if (proxy != null) {
+            return (RequestBuilder) proxy.result;
+        }
+        return withTimeout(i);
+    }
+
+    @Override
+    public RequestBuilder retry(int i) {
+        Object[] objArr = {new Integer(i)};
+        PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "80698b29ddc849aeb1d88f7bd09c3ec3");
+        if (proxy != null) {
+            return (RequestBuilder) proxy.result;
+        }
+        return withRetry(i);
+    }
+
+    @Override
+    public RequestBuilder priority(int i) {
+        Object[] objArr = {new Integer(i)};
+        PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "951cd6f9a577d38dbd457259cc471ab3");
+        if (proxy != null) {
+            return (RequestBuilder) proxy.result;
+        }
+        return withPriority(i);
+    }
+
+    @Override
+    public RequestBuilder limit(int i) {
+        Object[] objArr = {new Integer(i)};
+        PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "9fae6205fb4b9e89d57a4ba2b3ffe9c8");
+        if (proxy != null) {
+            return (RequestBuilder) proxy.result;
+        }
+        return withLimit(i);
+    }
+
+    @Override
+    public RequestBuilder flags(int i) {
+        Object[] objArr = {new Integer(i)};
+        PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "522592556337c5b7c7914668369cfb76");
+        if (proxy != null) {
+            return (RequestBuilder) proxy.result;
+        }
+        return withFlags(i);
+    }
+
+    @Override
+    public RequestBuilder count(int i) {
+        Object[] objArr = {new Integer(i)};
+        PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "d5c8ef0a71a78e2a4ad45d71cc54da88");
+        if (proxy != null) {
+            return (RequestBuilder) proxy.result;
+        }
+        return withCount(i);
+    }
+
+    @Override
+    public RequestBuilder format(Bitmap.CompressFormat compressFormat) {
+        Object[] objArr = {compressFormat};
+        PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "12e501e0c2ce38cd68c4ab2fb1199944");
+        if (proxy != null) {
+            return (RequestBuilder) proxy.result;
+        }
+        return withFormat(compressFormat);
+    }
+
+    @Override
+    public RequestBuilder filter(BitmapFilter bitmapFilter) {
+        Object[] objArr = {bitmapFilter};
+        PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "e289e68dfc6a503209215cb2d25fb45b");
+        if (proxy != null) {
+            return (RequestBuilder) proxy.result;
+        }
+        return withFilter(bitmapFilter);
+    }
+
+    @Override
+    public RequestBuilder transition(TransitionOptions transitionOptions) {
+        Object[] objArr = {transitionOptions};
+        PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "37c2585be7b52f5acaa847234537e4ae");
+        if (proxy != null) {
+            return (RequestBuilder) proxy.result;
+        }
+        return withTransition(transitionOptions);
+    }
+
+    @Override
+    public RequestBuilder image(Transformation transformation) {
+        Object[] objArr = {transformation};
+        PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "3ef9d7f74743fd858a563e263a3e53cf");
+        if (proxy != null) {
+            return (RequestBuilder) proxy.result;
+        }
+        // The argument is wrapped here and again inside withImage. On the unpatched path
+        // super.image therefore receives it after two wrapperContextForParams calls. The proxy
+        // above sees it unwrapped.
+        return withImage((Transformation) ZeusTransformUtils.wrapperContextForParams(transformation, Transformation.class, "jaldalix.plugin.screenrecord"));
+    }
+
+    @Override
+    public RequestBuilder sizeSpec(SizeSpec sizeSpec) {
+        Object[] objArr = {sizeSpec};
+        PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "2a4ad9f7023e8ff7ab15919a0eca28d5");
+        if (proxy != null) {
+            return (RequestBuilder) proxy.result;
+        }
+        return withSizeSpec(sizeSpec);
+    }
+
+    @Override
+    public RequestBuilder typedFallback(Class cls, Transformation transformation) {
+        Object[] objArr = {cls, transformation};
+        PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "c6a8b528614117f009c201e5c94958a8");
+        if (proxy != null) {
+            return (RequestBuilder) proxy.result;
+        }
+        return withTypedFallback(cls, (Transformation) ZeusTransformUtils.wrapperContextForParams(transformation, Transformation.class, "jaldalix.plugin.screenrecord"));
+    }
+
+    @Override
+    public RequestBuilder options(RequestOptions requestOptions) {
+        Object[] objArr = {requestOptions};
+        PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "bf39bba0e69f759708eb36b3be84e681");
+        if (proxy != null) {
+            return (RequestBuilder) proxy.result;
+        }
+        return withRequestOptions(requestOptions);
+    }
+
+    @Override
+    public RequestBuilder source(Transformation transformation) {
+        Object[] objArr = {transformation};
+        PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "7e6923ba43a6470f5da8936e4b26841b");
+        if (proxy != null) {
+            return (RequestBuilder) proxy.result;
+        }
+        return withSource((Transformation) ZeusTransformUtils.wrapperContextForParams(transformation, Transformation.class, "jaldalix.plugin.screenrecord"));
+    }
+
+    @Override
+    public RequestBuilder option(Option option, Object obj) {
+        Object[] objArr = {option, obj};
+        PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "edfb9f3e208b64864d238db6bcac1943");
+        if (proxy != null) {
+            return (RequestBuilder) proxy.result;
+        }
+        return withOption(option, obj);
+    }
+
+    /**
+     * Object.clone is never reached. The copy comes from copy(), which calls super.duplicate.
+     * clone, duplicate and copy all pass one shared key string, so the proxy sees the same key for
+     * all three.
+     */
+    @Override
+    public Object clone() {
+        Object[] objArr = new Object[0];
+        PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "09444fb520dab836038a8d9bf5cdb23f");
+        if (proxy != null) {
+            return (Object) proxy.result;
+        }
+        return copy();
+    }
+
+    @Override
+    public RequestBuilder requestBuilder(RequestBuilder requestBuilder) {
+        Object[] objArr = {requestBuilder};
+        PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "3f24dc695e4bf1b6c1cd6f68b730a5e9");
+        if (proxy != null) {
+            return (RequestBuilder) proxy.result;
+        }
+        return withRequestBuilder(requestBuilder);
+    }
+
+    @Override
+    public RequestBuilder placeholder(Drawable drawable) {
+        Object[] objArr = {drawable};
+        PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "2f5a66e10f408945ad29caef94f9ead8");
+        if (proxy != null) {
+            return (RequestBuilder) proxy.result;
+        }
+        return withPlaceholder(drawable);
+    }
+
+    @Override
+    public RequestBuilder sizeMultiplier(float f) {
+        // The float reaches the proxy boxed as a Float. No range check is made here, so zero,
+        // negative or NaN values go through to the superclass.
+        Object[] objArr = {new Float(f)};
+        PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "303517a336b3c76bf17e21513da593fc");
+        if (proxy != null) {
+            return (RequestBuilder) proxy.result;
+        }
+        return withSizeMultiplier(f);
+    }
+
+    @Override
+    public RequestBuilder fallbackDrawable(Drawable drawable) {
+        Object[] objArr = {drawable};
+        PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "59e9dc31a283766663a6160b481c0998");
+        if (proxy != null) {
+            return (RequestBuilder) proxy.result;
+        }
+        return withFallbackDrawable(drawable);
+    }
+
+    @Override
+    public RequestBuilder model(ModelSource modelSource) {
+        Object[] objArr = {modelSource};
+        PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "0c2eb0cbb52dd6d8c8a727a52b1c9bb8");
+        if (proxy != null) {
+            return (RequestBuilder) proxy.result;
+        }
+        // The model source goes through wrapperContextForParams here and again in withModel before
+        // super.model gets it. The proxy sees the argument as the caller passed it.
+        return withModel((ModelSource) ZeusTransformUtils.wrapperContextForParams(modelSource, ModelSource.class, "jaldalix.plugin.screenrecord"));
+    }
+
+    /**
+     * This calls copy(), and copy() calls super.duplicate rather than this.duplicate. If copy()
+     * were routed through this method instead, the two would call each other without end.
+     */
+    @Override
+    public RequestBuilder duplicate() {
+        Object[] objArr = new Object[0];
+        PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "09444fb520dab836038a8d9bf5cdb23f");
+        if (proxy != null) {
+            return (RequestBuilder) proxy.result;
+        }
+        return copy();
+    }
+
+    @Override
+    public RequestBuilder dontTransform() {
+        Object[] objArr = new Object[0];
+        PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "732e865a08d3e8952e583563ca2c878a");
+        if (proxy != null) {
+            return (RequestBuilder) proxy.result;
+        }
+        return withDontTransform();
+    }
+
+    @Override
+    public RequestBuilder fitCenter() {
+        Object[] objArr = new Object[0];
+        PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "b17a0ef52ab19c189bebb0eb27dd38da");
+        if (proxy != null) {
+            return (RequestBuilder) proxy.result;
+        }
+        return withFitCenter();
+    }
+
+    @Override
+    public RequestBuilder autoClone() {
+        Object[] objArr = new Object[0];
+        PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "ef5a09673c79d33df0be59d42d490aed");
+        if (proxy != null) {
+            return (RequestBuilder) proxy.result;
+        }
+        return withAutoClone();
+    }
+
+    @Override
+    public RequestBuilder noCache() {
+        Object[] objArr = new Object[0];
+        PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "1da5238dfa9d028df19eea0fa08a5bf0");
+        if (proxy != null) {
+            return (RequestBuilder) proxy.result;
+        }
+        return withNoCache();
+    }
+
+    @Override
+    public RequestBuilder centerInside() {
+        Object[] objArr = new Object[0];
+        PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "9f1ffb8f3c2a0fbb33feaead8e597ca5");
+        if (proxy != null) {
+            return (RequestBuilder) proxy.result;
+        }
+        return withCenterInside();
+    }
+
+    @Override
+    public RequestBuilder centerCrop() {
+        Object[] objArr = new Object[0];
+        PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "f27d5f19bfff00490aab6e8c6eee97d0");
+        if (proxy != null) {
+            return (RequestBuilder) proxy.result;
+        }
+        return withCenterCrop();
+    }
+
+    /**
+     * The override keeps the name overrideSize but forwards to withOverride, which calls
+     * super.overrideSize. The two names differ, but the key string is shared.
+     */
+    @Override
+    public RequestBuilder overrideSize() {
+        Object[] objArr = new Object[0];
+        PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "1ac063b2754e2b76e5bffb51c1cf78b5");
+        if (proxy != null) {
+            return (RequestBuilder) proxy.result;
+        }
+        return withOverride();
+    }
+
+    @Override
+    public RequestBuilder circleCrop() {
+        Object[] objArr = new Object[0];
+        PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "56846609e564ff4f4430c14fd5fd6275");
+        if (proxy != null) {
+            return (RequestBuilder) proxy.result;
+        }
+        return withCircleCrop();
+    }
+
+    @Override
+    public RequestBuilder skipDiskCache() {
+        Object[] objArr = new Object[0];
+        PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "36eda1f8330cac0135a5bf888bebf720");
+        if (proxy != null) {
+            return (RequestBuilder) proxy.result;
+        }
+        return withSkipDiskCache();
+    }
+
+    @Override
+    public RequestBuilder animation() {
+        Object[] objArr = new Object[0];
+        PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "82a5a8965919e77bde0ad039c39f989d");
+        if (proxy != null) {
+            return (RequestBuilder) proxy.result;
+        }
+        return withAnimation();
+    }
+
+    @Override
+    public RequestBuilder placeholderFit() {
+        Object[] objArr = new Object[0];
+        PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "0f6bdafcc45945eb9641d82a0b7f756c");
+        if (proxy != null) {
+            return (RequestBuilder) proxy.result;
+        }
+        return withPlaceholderFit();
+    }
+
+    @Override
+    public RequestBuilder fallback() {
+        Object[] objArr = new Object[0];
+        PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "ae84c81d9f446ba0f9937b7d687caf30");
+        if (proxy != null) {
+            return (RequestBuilder) proxy.result;
+        }
+        return withFallback();
+    }
+
+    @Override
+    public RequestBuilder errorFallback() {
+        Object[] objArr = new Object[0];
+        PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "fa7f2556ae5b500c1ee5754e38f8eae2");
+        if (proxy != null) {
+            return (RequestBuilder) proxy.result;
+        }
+        return withErrorFallback();
+    }
+
+    @Override
+    public RequestBuilder errorDrawable(Drawable drawable) {
+        Object[] objArr = {drawable};
+        PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "112bda228134fa060b76489d9d5bd3b4");
+        if (proxy != null) {
+            return (RequestBuilder) proxy.result;
+        }
+        return withErrorDrawable(drawable);
+    }
+
+    /**
+     * Width-and-height order is kept as given through the proxy array, withSize and super.size. No
+     * range check is made here, so zero or negative values go through unchanged.
+     */
+    @Override
+    public RequestBuilder size(int i, int i2) {
+        Object[] objArr = {new Integer(i), new Integer(i2)};
+        PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "fcb72ed694f9afacd39fdae19eee9964");
+        if (proxy != null) {
+            return (RequestBuilder) proxy.result;
+        }
+        return withSize(i, i2);
+    }
+
+    @Override
+    public RequestBuilder type(Class cls) {
+        Object[] objArr = {cls};
+        PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "4f55748fd99abee2693a4ec24e193197");
+        if (proxy != null) {
+            return (RequestBuilder) proxy.result;
+        }
+        return withType(cls);
+    }
+
+    /**
+     * The static factories pass null instead of an instance and true as the static flag. Each one
+     * answers with a fresh builder, never one of the shared instances, so a caller may go on
+     * configuring the result. When a patch answers, its result is returned as is and no builder is
+     * created.
+     */
+    public static ImageRequestBuilder ofSizeMultiplier(float f) {
+        Object[] objArr = {new Float(f)};
+        PatchProxyResult proxy = PatchProxy.proxy(objArr, null, changeQuickRedirect, true, "a08ed2bf28e84517c4ddb88c2febaa72");
+        if (proxy != null) {
+            return (ImageRequestBuilder) proxy.result;
+        }
+        return new ImageRequestBuilder().withSizeMultiplier(f);
+    }
+
+    public static ImageRequestBuilder ofTransition(TransitionOptions transitionOptions) {
+        Object[] objArr = {transitionOptions};
+        PatchProxyResult proxy = PatchProxy.proxy(objArr, null, changeQuickRedirect, true, "9facac461be334c79005cd060f752b60");
+        if (proxy != null) {
+            return (ImageRequestBuilder) proxy.result;
+        }
+        return new ImageRequestBuilder().withTransition(transitionOptions);
+    }
+
+    public static ImageRequestBuilder ofOptions(RequestOptions requestOptions) {
+        Object[] objArr = {requestOptions};
+        PatchProxyResult proxy = PatchProxy.proxy(objArr, null, changeQuickRedirect, true, "d65a9c0c24245db1d0b296978864d572");
+        if (proxy != null) {
+            return (ImageRequestBuilder) proxy.result;
+        }
+        return new ImageRequestBuilder().withRequestOptions(requestOptions);
+    }
+
+    public static ImageRequestBuilder ofPlaceholder(Drawable drawable) {
+        Object[] objArr = {drawable};
+        PatchProxyResult proxy = PatchProxy.proxy(objArr, null, changeQuickRedirect, true, "3dd301ec0681cab44835b37320999396");
+        if (proxy != null) {
+            return (ImageRequestBuilder) proxy.result;
+        }
+        return new ImageRequestBuilder().withPlaceholder(drawable);
+    }
+
+    public static ImageRequestBuilder ofTimeout(int i) {
+        Object[] objArr = {new Integer(i)};
+        PatchProxyResult proxy = PatchProxy.proxy(objArr, null, changeQuickRedirect, true, "192b03ae7ad1ccf56f1c309d68272ada");
+        if (proxy != null) {
+            return (ImageRequestBuilder) proxy.result;
+        }
+        return new ImageRequestBuilder().withTimeout(i);
+    }
+
+    public static ImageRequestBuilder ofErrorDrawable(Drawable drawable) {
+        Object[] objArr = {drawable};
+        PatchProxyResult proxy = PatchProxy.proxy(objArr, null, changeQuickRedirect, true, "d641b81b6747bd19eaf0d73f94c42235");
+        if (proxy != null) {
+            return (ImageRequestBuilder) proxy.result;
+        }
+        return new ImageRequestBuilder().withErrorDrawable(drawable);
+    }
+
+    public static ImageRequestBuilder ofPriority(int i) {
+        Object[] objArr = {new Integer(i)};
+        PatchProxyResult proxy = PatchProxy.proxy(objArr, null, changeQuickRedirect, true, "8bb8e60bcd294e20bf49fce1e02413e3");
+        if (proxy != null) {
+            return (ImageRequestBuilder) proxy.result;
+        }
+        return new ImageRequestBuilder().withPriority(i);
+    }
+
+    public static ImageRequestBuilder ofTransitionFlag(boolean z) {
+        Object[] objArr = {new Byte(z ? (byte) 1 : (byte) 0)};
+        PatchProxyResult proxy = PatchProxy.proxy(objArr, null, changeQuickRedirect, true, "0d48eba1b0097c02e3d8193d1d678c38");
+        if (proxy != null) {
+            return (ImageRequestBuilder) proxy.result;
+        }
+        return new ImageRequestBuilder().withTransitionFlag(z);
+    }
+
+    public static ImageRequestBuilder ofSize(int i, int i2) {
+        Object[] objArr = {new Integer(i), new Integer(i2)};
+        PatchProxyResult proxy = PatchProxy.proxy(objArr, null, changeQuickRedirect, true, "c2b4d8d87c8d13a781309fc73e3d7290");
+        if (proxy != null) {
+            return (ImageRequestBuilder) proxy.result;
+        }
+        return new ImageRequestBuilder().withSize(i, i2);
+    }
+
+    public static ImageRequestBuilder ofLimit(int i) {
+        Object[] objArr = {new Integer(i)};
+        PatchProxyResult proxy = PatchProxy.proxy(objArr, null, changeQuickRedirect, true, "0b24c013b8129bf3dc2233206657d4d9");
+        if (proxy != null) {
+            return (ImageRequestBuilder) proxy.result;
+        }
+        return new ImageRequestBuilder().withLimit(i);
+    }
+
+    public static ImageRequestBuilder ofModel(ModelSource modelSource) {
+        Object[] objArr = {modelSource};
+        PatchProxyResult proxy = PatchProxy.proxy(objArr, null, changeQuickRedirect, true, "83537e11ffcbe09cc835c72410dc8328");
+        if (proxy != null) {
+            return (ImageRequestBuilder) proxy.result;
+        }
+        // This static path wraps the model source, and withModel wraps it a second time before
+        // super.model. A patch answering this key receives the caller's original object.
+        return new ImageRequestBuilder().withModel((ModelSource) ZeusTransformUtils.wrapperContextForParams(modelSource, ModelSource.class, "jaldalix.plugin.screenrecord"));
+    }
+
+    /**
+     * The shared instance is created on the first call that no patch answers. Every later
+     * unpatched call returns that same object. A call a patch answers returns the patch's result
+     * and leaves the field as it was. The instance combines centerInside with errorFallback,
+     * applied in that order.
+     */
+    public static ImageRequestBuilder getSharedOptionsA() {
+        Object[] objArr = new Object[0];
+        PatchProxyResult proxy = PatchProxy.proxy(objArr, null, changeQuickRedirect, true, "2c8aec40e6886c2ba992915f4e865c20");
+        if (proxy != null) {
+            return (ImageRequestBuilder) proxy.result;
+        }
+        // The field is filled only on this path. The builder chain runs once, and it passes
+        // through the superclass with* calls like any other builder.
+        if (sharedOptionsA == null) {
+            sharedOptionsA = new ImageRequestBuilder().withCenterInside().withErrorFallback();
+        }
+        return sharedOptionsA;
+    }
+
+    /**
+     * Same pattern as getSharedOptionsA: one lazily built instance, here combining withOverride
+     * and then withErrorFallback.
+     */
+    public static ImageRequestBuilder getSharedOptionsB() {
+        Object[] objArr = new Object[0];
+        PatchProxyResult proxy = PatchProxy.proxy(objArr, null, changeQuickRedirect, true, "275908a990d7e5add133cec4271bbe4c");
+        if (proxy != null) {
+            return (ImageRequestBuilder) proxy.result;
+        }
+        if (sharedOptionsB == null) {
+            sharedOptionsB = new ImageRequestBuilder().withOverride().withErrorFallback();
+        }
+        return sharedOptionsB;
+    }
+
+    /**
+     * Same lazy pattern, here combining withAutoClone and then withErrorFallback.
+     */
+    public static ImageRequestBuilder getSharedOptionsC() {
+        Object[] objArr = new Object[0];
+        PatchProxyResult proxy = PatchProxy.proxy(objArr, null, changeQuickRedirect, true, "f5c0d747c1b05c229d58d39c6b6c21b4");
+        if (proxy != null) {
+            return (ImageRequestBuilder) proxy.result;
+        }
+        if (sharedOptionsC == null) {
+            sharedOptionsC = new ImageRequestBuilder().withAutoClone().withErrorFallback();
+        }
+        return sharedOptionsC;
+    }
+
+    /**
+     * Same lazy pattern, here combining withSkipDiskCache and then withErrorFallback.
+     */
+    public static ImageRequestBuilder getSharedOptionsD() {
+        Object[] objArr = new Object[0];
+        PatchProxyResult proxy = PatchProxy.proxy(objArr, null, changeQuickRedirect, true, "d24912c7cced05fc9caf8abb1ab6f419");
+        if (proxy != null) {
+            return (ImageRequestBuilder) proxy.result;
+        }
+        if (sharedOptionsD == null) {
+            sharedOptionsD = new ImageRequestBuilder().withSkipDiskCache().withErrorFallback();
+        }
+        return sharedOptionsD;
+    }
+
+    /**
+     * Same lazy pattern, here combining withAnimation and then withErrorFallback.
+     */
+    public static ImageRequestBuilder getSharedOptionsE() {
+        Object[] objArr = new Object[0];
+        PatchProxyResult proxy = PatchProxy.proxy(objArr, null, changeQuickRedirect, true, "1b5dd4181ee79a80385e42b97089c605");
+        if (proxy != null) {
+            return (ImageRequestBuilder) proxy.result;
+        }
+        if (sharedOptionsE == null) {
+            sharedOptionsE = new ImageRequestBuilder().withAnimation().withErrorFallback();
+        }
+        return sharedOptionsE;
+    }
+
+    /**
+     * Same lazy pattern, here combining withPlaceholderFit and then withErrorFallback.
+     */
+    public static ImageRequestBuilder getSharedOptionsF() {
+        Object[] objArr = new Object[0];
+        PatchProxyResult proxy = PatchProxy.proxy(objArr, null, changeQuickRedirect, true, "d2603f10e401e8e2c80ee9c8fe44c878");
+        if (proxy != null) {
+            return (ImageRequestBuilder) proxy.result;
+        }
+        if (sharedOptionsF == null) {
+            sharedOptionsF = new ImageRequestBuilder().withPlaceholderFit().withErrorFallback();
+        }
+        return sharedOptionsF;
+    }
+
+    /**
+     * The transformation is wrapped here and wrapped again inside withImage. The builder is new,
+     * so nothing shared is touched.
+     */
+    public static ImageRequestBuilder ofBitmap(Transformation<Bitmap> transformation) {
+        Object[] objArr = {transformation};
+        PatchProxyResult proxy = PatchProxy.proxy(objArr, null, changeQuickRedirect, true, "7645497fb438d3ffd5d0c396c455d5c3");
+        if (proxy != null) {
+            return (ImageRequestBuilder) proxy.result;
+        }
+        return new ImageRequestBuilder().withImage((Transformation) ZeusTransformUtils.wrapperContextForParams(transformation, Transformation.class, "jaldalix.plugin.screenrecord"));
+    }
+
+    /**
+     * T ties the value's type to the option's at compile time. The proxy still receives both as
+     * plain Objects.
+     */
+    public static <T> ImageRequestBuilder ofOption(Option<T> option, T t) {
+        Object[] objArr = {option, t};
+        PatchProxyResult proxy = PatchProxy.proxy(objArr, null, changeQuickRedirect, true, "fe3cc3ab8f03c3319f30e4ff871bfd07");
+        if (proxy != null) {
+            return (ImageRequestBuilder) proxy.result;
+        }
+        return new ImageRequestBuilder().withOption(option, t);
+    }
+
+    public static ImageRequestBuilder ofType(Class<?> cls) {
+        Object[] objArr = {cls};
+        PatchProxyResult proxy = PatchProxy.proxy(objArr, null, changeQuickRedirect, true, "41356d6d21e6ac1b22e0e58d7a824a0e");
+        if (proxy != null) {
+            return (ImageRequestBuilder) proxy.result;
+        }
+        return new ImageRequestBuilder().withType(cls);
+    }
+
+    public static ImageRequestBuilder ofFilter(BitmapFilter bitmapFilter) {
+        Object[] objArr = {bitmapFilter};
+        PatchProxyResult proxy = PatchProxy.proxy(objArr, null, changeQuickRedirect, true, "7519e2056caea0ed28d1a3ecf67a34b4");
+        if (proxy != null) {
+            return (ImageRequestBuilder) proxy.result;
+        }
+        return new ImageRequestBuilder().withFilter(bitmapFilter);
+    }
+
+    public static ImageRequestBuilder ofDelay(long j) {
+        Object[] objArr = {new Long(j)};
+        PatchProxyResult proxy = PatchProxy.proxy(objArr, null, changeQuickRedirect, true, "daff079f1a3b510f0a78d4071a201c43");
+        if (proxy != null) {
+            return (ImageRequestBuilder) proxy.result;
+        }
+        return new ImageRequestBuilder().withDelay(j);
+    }
+
+    public static ImageRequestBuilder ofSizeSpec(SizeSpec sizeSpec) {
+        Object[] objArr = {sizeSpec};
+        PatchProxyResult proxy = PatchProxy.proxy(objArr, null, changeQuickRedirect, true, "2af67eb2436748c2253127c38a83f07b");
+        if (proxy != null) {
+            return (ImageRequestBuilder) proxy.result;
+        }
+        return new ImageRequestBuilder().withSizeSpec(sizeSpec);
+    }
+
+    public static ImageRequestBuilder ofCount(int i) {
+        Object[] objArr = {new Integer(i)};
+        PatchProxyResult proxy = PatchProxy.proxy(objArr, null, changeQuickRedirect, true, "32f4c0f58896be271d3bb527506b8373");
+        if (proxy != null) {
+            return (ImageRequestBuilder) proxy.result;
+        }
+        return new ImageRequestBuilder().withCount(i);
+    }
+
+    public static ImageRequestBuilder ofFlags(int i) {
+        Object[] objArr = {new Integer(i)};
+        PatchProxyResult proxy = PatchProxy.proxy(objArr, null, changeQuickRedirect, true, "26d635cc57590e606d53c70c4bc4f92b");
+        if (proxy != null) {
+            return (ImageRequestBuilder) proxy.result;
+        }
+        return new ImageRequestBuilder().withFlags(i);
+    }
+
+    public static ImageRequestBuilder ofFormat(Bitmap.CompressFormat compressFormat) {
+        Object[] objArr = {compressFormat};
+        PatchProxyResult proxy = PatchProxy.proxy(objArr, null, changeQuickRedirect, true, "90cf0e6951209ef6ce46721202a5c3ab");
+        if (proxy != null) {
+            return (ImageRequestBuilder) proxy.result;
+        }
+        return new ImageRequestBuilder().withFormat(compressFormat);
+    }
+
+    /**
+     * From here down are the narrowed builders. Each one calls the matching superclass method
+     * explicitly through super. It then passes the result through ZeusTransformUtils.preCheckCast
+     * with this class and the plugin name, and casts it to ImageRequestBuilder. Each one shares
+     * its key string with the public override of the same option. A superclass result that is not
+     * an ImageRequestBuilder makes the cast throw ClassCastException.
+     */
+    public final ImageRequestBuilder withSizeMultiplier(float f) {
+        Object[] objArr = {new Float(f)};
+        PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "303517a336b3c76bf17e21513da593fc");
+        if (proxy != null) {
+            return (ImageRequestBuilder) proxy.result;
+        }
+        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.sizeMultiplier(f), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
+    }
+
+    public final ImageRequestBuilder withSkipMemory(boolean z) {
+        Object[] objArr = {new Byte(z ? (byte) 1 : (byte) 0)};
+        PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "13eaf786a70471e79b39149582f87116");
+        if (proxy != null) {
+            return (ImageRequestBuilder) proxy.result;
+        }
+        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.skipMemory(z), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
+    }
+
+    public final ImageRequestBuilder withOnlyRetrieve(boolean z) {
+        Object[] objArr = {new Byte(z ? (byte) 1 : (byte) 0)};
+        PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "cb014c8ed9906d667eeeac23a049ece4");
+        if (proxy != null) {
+            return (ImageRequestBuilder) proxy.result;
+        }
+        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.onlyRetrieve(z), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
+    }
+
+    public final ImageRequestBuilder withDontAnimate(boolean z) {
+        Object[] objArr = {new Byte(z ? (byte) 1 : (byte) 0)};
+        PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "48e7c54560e285e261f03b405b59d142");
+        if (proxy != null) {
+            return (ImageRequestBuilder) proxy.result;
+        }
+        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.dontAnimate(z), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
+    }
+
+    public final ImageRequestBuilder withTransition(TransitionOptions transitionOptions) {
+        Object[] objArr = {transitionOptions};
+        PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "37c2585be7b52f5acaa847234537e4ae");
+        if (proxy != null) {
+            return (ImageRequestBuilder) proxy.result;
+        }
+        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.transition(transitionOptions), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
+    }
+
+    public final ImageRequestBuilder withRequestOptions(RequestOptions requestOptions) {
+        Object[] objArr = {requestOptions};
+        PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "bf39bba0e69f759708eb36b3be84e681");
+        if (proxy != null) {
+            return (ImageRequestBuilder) proxy.result;
+        }
+        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.options(requestOptions), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
+    }
+
+    public final ImageRequestBuilder withPlaceholder(Drawable drawable) {
+        Object[] objArr = {drawable};
+        PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "2f5a66e10f408945ad29caef94f9ead8");
+        if (proxy != null) {
+            return (ImageRequestBuilder) proxy.result;
+        }
+        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.placeholder(drawable), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
+    }
+
+    public final ImageRequestBuilder withTimeout(int i) {
+        Object[] objArr = {new Integer(i)};
+        PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "1c1e8a5504239c3be5effee9ef50c67f");
+        if (proxy != null) {
+            return (ImageRequestBuilder) proxy.result;
+        }
+        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.timeout(i), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
+    }
+
+    public final ImageRequestBuilder withFallbackDrawable(Drawable drawable) {
+        Object[] objArr = {drawable};
+        PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "59e9dc31a283766663a6160b481c0998");
+        if (proxy != null) {
+            return (ImageRequestBuilder) proxy.result;
+        }
+        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.fallbackDrawable(drawable), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
+    }
+
+    public final ImageRequestBuilder withRetry(int i) {
+        Object[] objArr = {new Integer(i)};
+        PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "80698b29ddc849aeb1d88f7bd09c3ec3");
+        if (proxy != null) {
+            return (ImageRequestBuilder) proxy.result;
+        }
+        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.retry(i), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
+    }
+
+    public final ImageRequestBuilder withErrorDrawable(Drawable drawable) {
+        Object[] objArr = {drawable};
+        PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "112bda228134fa060b76489d9d5bd3b4");
+        if (proxy != null) {
+            return (ImageRequestBuilder) proxy.result;
+        }
+        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.errorDrawable(drawable), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
+    }
+
+    public final ImageRequestBuilder withPriority(int i) {
+        Object[] objArr = {new Integer(i)};
+        PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "951cd6f9a577d38dbd457259cc471ab3");
+        if (proxy != null) {
+            return (ImageRequestBuilder) proxy.result;
+        }
+        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.priority(i), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
+    }
+
+    public final ImageRequestBuilder withTheme(Resources.Theme theme) {
+        Object[] objArr = {theme};
+        PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "90979c34ce8ae77795c06b64c4e3b206");
+        if (proxy != null) {
+            return (ImageRequestBuilder) proxy.result;
+        }
+        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.theme(theme), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
+    }
+
+    public final ImageRequestBuilder withTransitionFlag(boolean z) {
+        Object[] objArr = {new Byte(z ? (byte) 1 : (byte) 0)};
+        PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "2f59221ed944f78662067d29049858a7");
+        if (proxy != null) {
+            return (ImageRequestBuilder) proxy.result;
+        }
+        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.transitionFlag(z), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
+    }
+
+    public final ImageRequestBuilder withSize(int i, int i2) {
+        Object[] objArr = {new Integer(i), new Integer(i2)};
+        PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "fcb72ed694f9afacd39fdae19eee9964");
+        if (proxy != null) {
+            return (ImageRequestBuilder) proxy.result;
+        }
+        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.size(i, i2), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
+    }
+
+    public final ImageRequestBuilder withLimit(int i) {
+        Object[] objArr = {new Integer(i)};
+        PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "9fae6205fb4b9e89d57a4ba2b3ffe9c8");
+        if (proxy != null) {
+            return (ImageRequestBuilder) proxy.result;
+        }
+        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.limit(i), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
+    }
+
+    /**
+     * The wrapped model source is what super.model receives. The proxy array above holds the
+     * caller's object.
+     */
+    public final ImageRequestBuilder withModel(ModelSource modelSource) {
+        Object[] objArr = {modelSource};
+        PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "0c2eb0cbb52dd6d8c8a727a52b1c9bb8");
+        if (proxy != null) {
+            return (ImageRequestBuilder) proxy.result;
+        }
+        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.model((ModelSource) ZeusTransformUtils.wrapperContextForParams(modelSource, ModelSource.class, "jaldalix.plugin.screenrecord")), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
+    }
+
+    /**
+     * Every copy of this class comes from here: clone() and duplicate() both end in this call. The
+     * result of super.duplicate is cast back to this class. If the superclass ever returned some
+     * other RequestBuilder, the cast would throw ClassCastException.
+     */
+    public final ImageRequestBuilder copy() {
+        Object[] objArr = new Object[0];
+        PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "09444fb520dab836038a8d9bf5cdb23f");
+        if (proxy != null) {
+            return (ImageRequestBuilder) proxy.result;
+        }
+        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.duplicate(), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
+    }
+
+    /**
+     * The generic T makes the value's type match the option. The option override above takes a raw
+     * Option and Object, and it reaches this method without that check.
+     */
+    public final <T> ImageRequestBuilder withOption(Option<T> option, T t) {
+        Object[] objArr = {option, t};
+        PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "edfb9f3e208b64864d238db6bcac1943");
+        if (proxy != null) {
+            return (ImageRequestBuilder) proxy.result;
+        }
+        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.option(option, t), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
+    }
+
+    public final ImageRequestBuilder withType(Class<?> cls) {
+        Object[] objArr = {cls};
+        PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "4f55748fd99abee2693a4ec24e193197");
+        if (proxy != null) {
+            return (ImageRequestBuilder) proxy.result;
+        }
+        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.type(cls), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
+    }
+
+    public final ImageRequestBuilder withFormat(Bitmap.CompressFormat compressFormat) {
+        Object[] objArr = {compressFormat};
+        PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "12e501e0c2ce38cd68c4ab2fb1199944");
+        if (proxy != null) {
+            return (ImageRequestBuilder) proxy.result;
+        }
+        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.format(compressFormat), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
+    }
+
+    public final ImageRequestBuilder withFlags(int i) {
+        Object[] objArr = {new Integer(i)};
+        PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "522592556337c5b7c7914668369cfb76");
+        if (proxy != null) {
+            return (ImageRequestBuilder) proxy.result;
+        }
+        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.flags(i), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
+    }
+
+    public final ImageRequestBuilder withDelay(long j) {
+        Object[] objArr = {new Long(j)};
+        PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "85b74d578d6b4fbcbe36817b66da6245");
+        if (proxy != null) {
+            return (ImageRequestBuilder) proxy.result;
+        }
+        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.delay(j), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
+    }
+
+    public final ImageRequestBuilder withFilter(BitmapFilter bitmapFilter) {
+        Object[] objArr = {bitmapFilter};
+        PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "e289e68dfc6a503209215cb2d25fb45b");
+        if (proxy != null) {
+            return (ImageRequestBuilder) proxy.result;
+        }
+        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.filter(bitmapFilter), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
+    }
+
+    public final ImageRequestBuilder withDontTransform() {
+        Object[] objArr = new Object[0];
+        PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "732e865a08d3e8952e583563ca2c878a");
+        if (proxy != null) {
+            return (ImageRequestBuilder) proxy.result;
+        }
+        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.dontTransform(), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
+    }
+
+    public final ImageRequestBuilder withSizeSpec(SizeSpec sizeSpec) {
+        Object[] objArr = {sizeSpec};
+        PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "2a4ad9f7023e8ff7ab15919a0eca28d5");
+        if (proxy != null) {
+            return (ImageRequestBuilder) proxy.result;
+        }
+        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.sizeSpec(sizeSpec), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
+    }
+
+    public final ImageRequestBuilder withCount(int i) {
+        Object[] objArr = {new Integer(i)};
+        PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "d5c8ef0a71a78e2a4ad45d71cc54da88");
+        if (proxy != null) {
+            return (ImageRequestBuilder) proxy.result;
+        }
+        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.count(i), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
+    }
+
+    public final ImageRequestBuilder withFitCenter() {
+        Object[] objArr = new Object[0];
+        PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "b17a0ef52ab19c189bebb0eb27dd38da");
+        if (proxy != null) {
+            return (ImageRequestBuilder) proxy.result;
+        }
+        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.fitCenter(), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
+    }
+
+    public final ImageRequestBuilder withAutoClone() {
+        Object[] objArr = new Object[0];
+        PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "ef5a09673c79d33df0be59d42d490aed");
+        if (proxy != null) {
+            return (ImageRequestBuilder) proxy.result;
+        }
+        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.autoClone(), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
+    }
+
+    public final ImageRequestBuilder withNoCache() {
+        Object[] objArr = new Object[0];
+        PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "1da5238dfa9d028df19eea0fa08a5bf0");
+        if (proxy != null) {
+            return (ImageRequestBuilder) proxy.result;
+        }
+        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.noCache(), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
+    }
+
+    public final ImageRequestBuilder withCenterInside() {
+        Object[] objArr = new Object[0];
+        PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "9f1ffb8f3c2a0fbb33feaead8e597ca5");
+        if (proxy != null) {
+            return (ImageRequestBuilder) proxy.result;
+        }
+        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.centerInside(), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
+    }
+
+    public final ImageRequestBuilder withCenterCrop() {
+        Object[] objArr = new Object[0];
+        PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "f27d5f19bfff00490aab6e8c6eee97d0");
+        if (proxy != null) {
+            return (ImageRequestBuilder) proxy.result;
+        }
+        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.centerCrop(), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
+    }
+
+    public final ImageRequestBuilder withOverride() {
+        Object[] objArr = new Object[0];
+        PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "1ac063b2754e2b76e5bffb51c1cf78b5");
+        if (proxy != null) {
+            return (ImageRequestBuilder) proxy.result;
+        }
+        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.overrideSize(), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
+    }
+
+    public final ImageRequestBuilder withCircleCrop() {
+        Object[] objArr = new Object[0];
+        PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "56846609e564ff4f4430c14fd5fd6275");
+        if (proxy != null) {
+            return (ImageRequestBuilder) proxy.result;
+        }
+        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.circleCrop(), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
+    }
+
+    public final ImageRequestBuilder withSkipDiskCache() {
+        Object[] objArr = new Object[0];
+        PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "36eda1f8330cac0135a5bf888bebf720");
+        if (proxy != null) {
+            return (ImageRequestBuilder) proxy.result;
+        }
+        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.skipDiskCache(), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
+    }
+
+    public final ImageRequestBuilder withAnimation() {
+        Object[] objArr = new Object[0];
+        PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "82a5a8965919e77bde0ad039c39f989d");
+        if (proxy != null) {
+            return (ImageRequestBuilder) proxy.result;
+        }
+        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.animation(), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
+    }
+
+    public final ImageRequestBuilder withPlaceholderFit() {
+        Object[] objArr = new Object[0];
+        PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "0f6bdafcc45945eb9641d82a0b7f756c");
+        if (proxy != null) {
+            return (ImageRequestBuilder) proxy.result;
+        }
+        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.placeholderFit(), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
+    }
+
+    public final ImageRequestBuilder withRequestBuilder(RequestBuilder requestBuilder) {
+        Object[] objArr = {requestBuilder};
+        PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "3f24dc695e4bf1b6c1cd6f68b730a5e9");
+        if (proxy != null) {
+            return (ImageRequestBuilder) proxy.result;
+        }
+        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.requestBuilder(requestBuilder), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
+    }
+
+    public final ImageRequestBuilder withFallback() {
+        Object[] objArr = new Object[0];
+        PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "ae84c81d9f446ba0f9937b7d687caf30");
+        if (proxy != null) {
+            return (ImageRequestBuilder) proxy.result;
+        }
+        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.fallback(), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
+    }
+
+    public final ImageRequestBuilder withErrorFallback() {
+        Object[] objArr = new Object[0];
+        PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "fa7f2556ae5b500c1ee5754e38f8eae2");
+        if (proxy != null) {
+            return (ImageRequestBuilder) proxy.result;
+        }
+        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.errorFallback(), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
+    }
+
+    /**
+     * The superclass gets the transformation only after wrapperContextForParams, and the proxy
+     * sees it before that call.
+     */
+    public final ImageRequestBuilder withImage(Transformation<Bitmap> transformation) {
+        Object[] objArr = {transformation};
+        PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "3ef9d7f74743fd858a563e263a3e53cf");
+        if (proxy != null) {
+            return (ImageRequestBuilder) proxy.result;
+        }
+        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.image((Transformation) ZeusTransformUtils.wrapperContextForParams(transformation, Transformation.class, "jaldalix.plugin.screenrecord")), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
+    }
+
+    /**
+     * The annotation is only allowed on a method that cannot be overridden, so this method must
+     * stay final, static or private for it to compile.
+     */
+    @SafeVarargs
+    public final ImageRequestBuilder withTransformations(Transformation<Bitmap>... transformationArr) {
+        // The varargs array is placed as one element of the proxy's argument list, the same shape
+        // the transformations override uses. Both methods share the same key string.
+        Object[] objArr = {transformationArr};
+        PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "e754fa00d71bbd51afce14c7d3139930");
+        if (proxy != null) {
+            return (ImageRequestBuilder) proxy.result;
+        }
+        // The caller's array is passed on to the superclass as is, not copied here.
+        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.transformations(transformationArr), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
+    }
+
+    public final ImageRequestBuilder withSource(Transformation<Bitmap> transformation) {
+        Object[] objArr = {transformation};
+        PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "7e6923ba43a6470f5da8936e4b26841b");
+        if (proxy != null) {
+            return (ImageRequestBuilder) proxy.result;
+        }
+        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.source((Transformation) ZeusTransformUtils.wrapperContextForParams(transformation, Transformation.class, "jaldalix.plugin.screenrecord")), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
+    }
+
+    /**
+     * T ties the class to the transformation's type. Only the transformation is wrapped; the class
+     * is passed to super unchanged.
+     */
+    public final <T> ImageRequestBuilder withTypedSource(Class<T> cls, Transformation<T> transformation) {
+        Object[] objArr = {cls, transformation};
+        PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "9f25f124fb40d2517e31f01f19bf8ebe");
+        if (proxy != null) {
+            return (ImageRequestBuilder) proxy.result;
+        }
+        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.typedSource(cls, (Transformation) ZeusTransformUtils.wrapperContextForParams(transformation, Transformation.class, "jaldalix.plugin.screenrecord")), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
+    }
+
+    /**
+     * Like withTypedSource: T ties the two arguments, and only the transformation passes through
+     * wrapperContextForParams.
+     */
+    public final <T> ImageRequestBuilder withTypedFallback(Class<T> cls, Transformation<T> transformation) {
+        Object[] objArr = {cls, transformation};
+        PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "c6a8b528614117f009c201e5c94958a8");
+        if (proxy != null) {
+            return (ImageRequestBuilder) proxy.result;
+        }
+        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.typedFallback(cls, (Transformation) ZeusTransformUtils.wrapperContextForParams(transformation, Transformation.class, "jaldalix.plugin.screenrecord")), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
+    }
+}

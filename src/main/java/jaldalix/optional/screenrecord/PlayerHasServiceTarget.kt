@@ -1,0 +1,17 @@
+package jaldalix.optional.screenrecord
+
+import com.bytedance.ttgame.tob.common.host.base.api.service.OptionalServiceManager
+import com.bytedance.ttgame.tob.optional.player.api.IPlayerService
+import com.meituan.robust.ChangeQuickRedirect
+
+/**
+ * The target passed to hasService; it resolves to the IPlayerService class.
+ */
+object PlayerHasServiceTarget : OptionalServiceManager.ServiceTarget<IPlayerService> {
+    @JvmField
+    var changeQuickRedirect: ChangeQuickRedirect? = null
+
+    override fun get(): Class<IPlayerService> {
+        return IPlayerService::class.java
+    }
+}
