@@ -31,12 +31,12 @@ class AutoRecordSwitchListener(val fragment:ScreenRecordSettingFragment):SwitchB
             return
         }
         if (checked) {
-            ScreenRecordEventReporter.reportRecordButtonClick(("auto"), (this.fragment.getArguments()?.getString(("enter_from"))), ("free"), ("off"), ("on"))
+            ScreenRecordReport.reportRecordButtonClick(("auto"), (this.fragment.getArguments()?.getString(("enter_from"))), ("free"), ("off"), ("on"))
             // With no activity from ScreenRecordManager, the switch stays checked but nothing is
             // stored and no request result is reported.
-            var activity:Activity? = (ZeusTransformUtils.preCheckCast(ZeusTransformUtils.wrapperContext(ScreenRecordManager.getInstance().getActivity(), _GET_PLUGIN_PKG()), Activity::class.java, _GET_PLUGIN_PKG()) as Activity?)
+            var activity:Activity? = (ZeusTransformUtils.preCheckCast(ZeusTransformUtils.wrapperContext(ScreenRecordManager.instance.getActivity(), _GET_PLUGIN_PKG()), Activity::class.java, _GET_PLUGIN_PKG()) as Activity?)
             if (activity != null) {
-                ScreenRecordManager.getInstance().prepareRecord(activity!!, (ZeusTransformUtils.preCheckCast(object : UnionReplayCallback {
+                ScreenRecordManager.instance.prepareRecord(activity!!, (ZeusTransformUtils.preCheckCast(object : UnionReplayCallback {
 
                     override fun onPrepareResult(result:Boolean, error:Int) {
                         var patchRedirect = changeQuickRedirect
@@ -50,13 +50,13 @@ class AutoRecordSwitchListener(val fragment:ScreenRecordSettingFragment):SwitchB
                             // hidden, and the quick switch is unchecked and stored off.
                             ScreenRecordSettingFragment.setQualityEnabled(this@AutoRecordSwitchListener.fragment, true)
                             CachedDataUtils.putBoolean(("auto_record_icon_status"), true)
-                            ScreenRecordManager.getInstance().hideFloatIcon()
+                            ScreenRecordManager.instance.hideFloatIcon()
                             var s:SwitchButton? = (ZeusTransformUtils.preCheckCast(this@AutoRecordSwitchListener.fragment.findCachedView(ZeusTransformUtils.mapRes(R.id.sb_quick_record, "id", "sb_quick_record")), SwitchButton::class.java, _GET_PLUGIN_PKG()) as SwitchButton?)
                             if (s != null) {
                                 s.setChecked(false)
                             }
                             CachedDataUtils.putBoolean(("record_icon_status"), false)
-                            ScreenRecordEventReporter.reportRecordRequestResult(("auto"), (this@AutoRecordSwitchListener.fragment.getArguments()?.getString(("enter_from"))), ("admit"))
+                            ScreenRecordReport.reportRecordRequestResult(("auto"), (this@AutoRecordSwitchListener.fragment.getArguments()?.getString(("enter_from"))), ("admit"))
                             return
                         } else {
                             // On failure, only the switch is turned back off. The stored auto
@@ -65,7 +65,7 @@ class AutoRecordSwitchListener(val fragment:ScreenRecordSettingFragment):SwitchB
                             if (s != null) {
                                 s.setChecked(false)
                             }
-                            ScreenRecordEventReporter.reportRecordRequestResult(("auto"), (this@AutoRecordSwitchListener.fragment.getArguments()?.getString(("enter_from"))), ("cancel"))
+                            ScreenRecordReport.reportRecordRequestResult(("auto"), (this@AutoRecordSwitchListener.fragment.getArguments()?.getString(("enter_from"))), ("cancel"))
                             return
                         }
                     }
@@ -79,10 +79,10 @@ class AutoRecordSwitchListener(val fragment:ScreenRecordSettingFragment):SwitchB
             }
         } else {
             // Stops recording, then disables quality, which also stores high quality as off.
-            ScreenRecordManager.getInstance().stopRecord()
+            ScreenRecordManager.instance.stopRecord()
             ScreenRecordSettingFragment.setQualityEnabled(this.fragment, false)
             CachedDataUtils.putBoolean(("auto_record_icon_status"), false)
-            ScreenRecordEventReporter.reportRecordButtonClick(("auto"), (this.fragment.getArguments()?.getString(("enter_from"))), ("free"), ("on"), ("off"))
+            ScreenRecordReport.reportRecordButtonClick(("auto"), (this.fragment.getArguments()?.getString(("enter_from"))), ("free"), ("on"), ("off"))
         }
     }
 }

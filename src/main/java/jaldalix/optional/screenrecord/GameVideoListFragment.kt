@@ -22,12 +22,12 @@ import com.volcengine.zeus.fragment.ZeusFragmentV4
 import com.volcengine.zeus.transform.HostPartUtils
 import com.volcengine.zeus.transform.ZeusTransformUtils
 
-import jaldalix.android.arch.lifecycle.LifecycleOwner
-import jaldalix.android.arch.lifecycle.Observer
-import jaldalix.android.arch.lifecycle.ViewModelProviders
-import jaldalix.android.support.v4.app.Fragment
-import jaldalix.android.support.v7.widget.GridLayoutManager
-import jaldalix.android.support.v7.widget.RecyclerView
+import android.arch.lifecycle.LifecycleOwner
+import android.arch.lifecycle.Observer
+import android.arch.lifecycle.ViewModelProviders
+import android.support.v4.app.Fragment
+import android.support.v7.widget.GridLayoutManager
+import android.support.v7.widget.RecyclerView
 import jaldalix.plugin.screenrecord.R
 
 import java.io.File
@@ -65,7 +65,7 @@ class GameVideoListFragment : ZeusFragmentV4() {
         }
 
         @JvmStatic
-        fun getVideoAdapter(obj: GameVideoListFragment): VideoListAdapter {
+        fun getVideoAdapter(obj: GameVideoListFragment): VideoItemAdapter {
             return obj.videoAdapter
         }
 
@@ -102,7 +102,7 @@ class GameVideoListFragment : ZeusFragmentV4() {
      * The adapter shares videoList, and the click callback reads videoList by position. Every
      * change must go through videoList and then a notify call on the adapter.
      */
-    private val videoAdapter = VideoListAdapter(
+    private val videoAdapter = VideoItemAdapter(
             ZeusTransformUtils.preCheckCast(videoList, List::class.java, "jaldalix.plugin.screenrecord") as List<VideoItem>,
             ZeusTransformUtils.preCheckCast({ position: Int ->
                 if (PatchProxy.proxy(arrayOf<Any?>(position), this, changeQuickRedirect, false, "69fc9c86149d6b508a165c3735c3a458") != null) return@preCheckCast
@@ -150,7 +150,7 @@ class GameVideoListFragment : ZeusFragmentV4() {
                                                             ZeusTransformUtils.wrapperContext(this@GameVideoListFragment.context, "jaldalix.plugin.screenrecord"),
                                                             Context::class.java,
                                                             "jaldalix.plugin.screenrecord"
-                                                    ) as Context?)?.let { ScreenRecordHelper.getEditorDir(it) }
+                                                    ) as Context?)?.let { ScreenRecordUtils.getEditorDir(it) }
                                             )
                                         }
                                     },
@@ -159,7 +159,7 @@ class GameVideoListFragment : ZeusFragmentV4() {
                             ) as OptionalServiceManager.ServiceRunnable<IPlayerService>
                     )
                 } else {
-                    VideoPlayerHelper.openVideo(
+                    RecordFileUtils.openVideo(
                             videoBean.videoPath,
                             ZeusTransformUtils.preCheckCast(
                                     HostPartUtils.getFragmentActivity(this, "jaldalix.plugin.screenrecord"),
@@ -169,7 +169,7 @@ class GameVideoListFragment : ZeusFragmentV4() {
                     )
                 }
                 // This is reported whichever player branch ran.
-                ScreenRecordReporter.reportRecordedVideoPlay(videoBean.videoName)
+                ScreenRecordReport.reportRecordedVideoPlay(videoBean.videoName)
             }, Function1::class.java, "jaldalix.plugin.screenrecord") as Function1<Int, Unit>
     )
     private var viewCache: HashMap<Int, View?>? = null
@@ -212,7 +212,7 @@ class GameVideoListFragment : ZeusFragmentV4() {
                 ServiceManager.getService(ICoreDataService::class.java),
                 ICoreDataService::class.java,
                 "jaldalix.plugin.screenrecord"
-            ) as ICoreDataService).config != null && ScreenRecordHelper.isPortrait()) {
+            ) as ICoreDataService).config != null && ScreenRecordUtils.isPortrait) {
             ZeusTransformUtils.inflate(
                     inflater,
                     ZeusTransformUtils.mapRes(R.layout.union_layout_screen_record_videos, "layout", "union_layout_screen_record_videos"),
@@ -294,7 +294,7 @@ class GameVideoListFragment : ZeusFragmentV4() {
                 "jaldalix.plugin.screenrecord") as RecyclerView.Adapter<*>
         // The column count depends only on orientation: 2 in portrait, 4 otherwise. It ignores the
         // config check used when choosing the layout.
-        if (ScreenRecordHelper.isPortrait()) {
+        if (ScreenRecordUtils.isPortrait) {
             (ZeusTransformUtils.preCheckCast(
                     findCachedView(ZeusTransformUtils.mapRes(R.id.rc_videos, "id", "rc_videos")),
                     RecyclerView::class.java,
@@ -396,7 +396,7 @@ class GameVideoListFragment : ZeusFragmentV4() {
             }
         }, View.OnClickListener::class.java, "jaldalix.plugin.screenrecord") as View.OnClickListener)
         // Without the video editor, the whole ll_videos section is hidden.
-        if (!ScreenRecordHelper.isVideoEditorAvailable()) {
+        if (!ScreenRecordUtils.isVideoEditorAvailable) {
             (ZeusTransformUtils.preCheckCast(
                     findCachedView(ZeusTransformUtils.mapRes(R.id.ll_videos, "id", "ll_videos")),
                     LinearLayout::class.java,
@@ -411,7 +411,7 @@ class GameVideoListFragment : ZeusFragmentV4() {
         // Request again on every resume so the list reflects changes made elsewhere, such as after
         // playback. It reuses the last selected tab.
         viewModel.requestVideos(tabIndex)
-        ScreenRecordReporter.reportPublishPageShow(
+        ScreenRecordReport.reportPublishPageShow(
                 "video_manage_list",
                 arguments?.getString("enter_from")
         )

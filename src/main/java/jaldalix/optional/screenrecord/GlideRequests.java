@@ -6,6 +6,10 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -28,13 +32,13 @@ public class GlideRequests extends BaseRequests {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     // Each argument is wrapped for the screen record plugin before reaching the base class.
-    public GlideRequests(Glide glide, RequestLifecycle lifecycle, RequestTreeNode treeNode, Context context) {
+    public GlideRequests(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
         // glide reaches the base class unchanged. Only the lifecycle, tree node and context are
         // wrapped.
-        super(glide, (RequestLifecycle) ZeusTransformUtils.wrapperContextForParams(lifecycle, RequestLifecycle.class, "jaldalix.plugin.screenrecord"), (RequestTreeNode) ZeusTransformUtils.wrapperContextForParams(treeNode, RequestTreeNode.class, "jaldalix.plugin.screenrecord"), (Context) ZeusTransformUtils.wrapperContextForParams(context, Context.class, "jaldalix.plugin.screenrecord"));
+        super(glide, (Lifecycle) ZeusTransformUtils.wrapperContextForParams(lifecycle, Lifecycle.class, "jaldalix.plugin.screenrecord"), (RequestManagerTreeNode) ZeusTransformUtils.wrapperContextForParams(treeNode, RequestManagerTreeNode.class, "jaldalix.plugin.screenrecord"), (Context) ZeusTransformUtils.wrapperContextForParams(context, Context.class, "jaldalix.plugin.screenrecord"));
     }
 
-    public <ResourceType> GlideRequest<ResourceType> asResourceRequest(Class<ResourceType> resourceClass) {
+    public <ResourceType> GlideRequestBuilder<ResourceType> asResourceRequest(Class<ResourceType> resourceClass) {
         // When PatchProxy gives a non-null result, its result field is returned instead of running
         // the body. The raw cast throws ClassCastException if a patch yields another type. A patch
         // whose result is null makes the method return null.
@@ -42,129 +46,129 @@ public class GlideRequests extends BaseRequests {
         // This is the only builder not obtained from the base class. It creates the GlideRequest
         // itself with this instance as the owning requests object, plus the shared glide and
         // context.
-        return proxy != null ? (GlideRequest) proxy.result : new GlideRequest<>(this.glide, this, resourceClass, this.context);
+        return proxy != null ? (GlideRequestBuilder) proxy.result : new GlideRequestBuilder<>(this.glide, this, resourceClass, this.context);
     }
 
-    public GlideRequests applyOptionsBuilder(LoadOptions baseRequestOptions) {
+    public GlideRequests applyOptionsBuilder(RequestOptions baseRequestOptions) {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{baseRequestOptions}, this, changeQuickRedirect, false, "d8d31294b4dc3973478af97fe8afe330");
         // This must call super.applyOptions. The applyOptions override below delegates back to
         // this method, so calling it without super would recurse until the stack overflows. Every
         // applyX and asXRequest method keeps to the same rule.
-        return proxy != null ? (GlideRequests) proxy.result : (GlideRequests) ZeusTransformUtils.preCheckCast(super.applyOptions(baseRequestOptions), GlideRequests.class, "jaldalix.plugin.screenrecord");
+        return proxy != null ? (GlideRequests) proxy.result : (GlideRequests) ZeusTransformUtils.preCheckCast(super.applyDefaultRequestOptions(baseRequestOptions), GlideRequests.class, "jaldalix.plugin.screenrecord");
     }
 
-    public GlideRequests applyRequestOptionsBuilder(LoadOptions baseRequestOptions) {
+    public GlideRequests applyRequestOptionsBuilder(RequestOptions baseRequestOptions) {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{baseRequestOptions}, this, changeQuickRedirect, false, "1f88502d8dbee38957fa940ddb019663");
         // Calls super.applyRequestOptions for the same reason: the override below forwards to this
         // method, so an unqualified call would loop.
-        return proxy != null ? (GlideRequests) proxy.result : (GlideRequests) ZeusTransformUtils.preCheckCast(super.applyRequestOptions(baseRequestOptions), GlideRequests.class, "jaldalix.plugin.screenrecord");
+        return proxy != null ? (GlideRequests) proxy.result : (GlideRequests) ZeusTransformUtils.preCheckCast(super.setDefaultRequestOptions(baseRequestOptions), GlideRequests.class, "jaldalix.plugin.screenrecord");
     }
 
-    public GlideRequest<Bitmap> asBitmapRequest() {
+    public GlideRequestBuilder<Bitmap> asBitmapRequest() {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, "92b82e4b35f76b27fee67409f9f9207c");
         // The base result passes through preCheckCast for GlideRequest under the screenrecord
         // plugin name before the cast. A non-GlideRequest result from the base class fails here,
         // not in the caller.
-        return proxy != null ? (GlideRequest) proxy.result : (GlideRequest) ZeusTransformUtils.preCheckCast(super.asBitmap(), GlideRequest.class, "jaldalix.plugin.screenrecord");
+        return proxy != null ? (GlideRequestBuilder) proxy.result : (GlideRequestBuilder) ZeusTransformUtils.preCheckCast(super.asBitmap(), GlideRequestBuilder.class, "jaldalix.plugin.screenrecord");
     }
 
-    public GlideRequest<GifImage> asGifRequest() {
+    public GlideRequestBuilder<GifDrawable> asGifRequest() {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, "f3479250d8d42e23f6510c6d0855c34d");
-        return proxy != null ? (GlideRequest) proxy.result : (GlideRequest) ZeusTransformUtils.preCheckCast(super.asGif(), GlideRequest.class, "jaldalix.plugin.screenrecord");
+        return proxy != null ? (GlideRequestBuilder) proxy.result : (GlideRequestBuilder) ZeusTransformUtils.preCheckCast(super.asGif(), GlideRequestBuilder.class, "jaldalix.plugin.screenrecord");
     }
 
-    public GlideRequest<Drawable> asDrawableRequest() {
+    public GlideRequestBuilder<Drawable> asDrawableRequest() {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, "d2b2b66a74d3ed0e4d315ee120aaf1de");
-        return proxy != null ? (GlideRequest) proxy.result : (GlideRequest) ZeusTransformUtils.preCheckCast(super.asDrawable(), GlideRequest.class, "jaldalix.plugin.screenrecord");
+        return proxy != null ? (GlideRequestBuilder) proxy.result : (GlideRequestBuilder) ZeusTransformUtils.preCheckCast(super.asDrawable(), GlideRequestBuilder.class, "jaldalix.plugin.screenrecord");
     }
 
-    public GlideRequest<Drawable> applyBitmapRequest(Bitmap bitmap) {
+    public GlideRequestBuilder<Drawable> applyBitmapRequest(Bitmap bitmap) {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{bitmap}, this, changeQuickRedirect, false, "8b2979aa49371f4430bbf6523944a5cd");
-        return proxy != null ? (GlideRequest) proxy.result : (GlideRequest) ZeusTransformUtils.preCheckCast(super.loadBitmapRequest(bitmap), GlideRequest.class, "jaldalix.plugin.screenrecord");
+        return proxy != null ? (GlideRequestBuilder) proxy.result : (GlideRequestBuilder) ZeusTransformUtils.preCheckCast(super.load(bitmap), GlideRequestBuilder.class, "jaldalix.plugin.screenrecord");
     }
 
-    public GlideRequest<Drawable> applyDrawableRequest(Drawable drawable) {
+    public GlideRequestBuilder<Drawable> applyDrawableRequest(Drawable drawable) {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{drawable}, this, changeQuickRedirect, false, "029a092acd069202ce43b3f8d95646ce");
-        return proxy != null ? (GlideRequest) proxy.result : (GlideRequest) ZeusTransformUtils.preCheckCast(super.loadDrawableRequest(drawable), GlideRequest.class, "jaldalix.plugin.screenrecord");
+        return proxy != null ? (GlideRequestBuilder) proxy.result : (GlideRequestBuilder) ZeusTransformUtils.preCheckCast(super.load(drawable), GlideRequestBuilder.class, "jaldalix.plugin.screenrecord");
     }
 
-    public GlideRequest<Drawable> applyStringRequest(String str) {
+    public GlideRequestBuilder<Drawable> applyStringRequest(String str) {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{str}, this, changeQuickRedirect, false, "490f788a58ae889455f05d7e3e9168f8");
-        return proxy != null ? (GlideRequest) proxy.result : (GlideRequest) ZeusTransformUtils.preCheckCast(super.loadStringRequest(str), GlideRequest.class, "jaldalix.plugin.screenrecord");
+        return proxy != null ? (GlideRequestBuilder) proxy.result : (GlideRequestBuilder) ZeusTransformUtils.preCheckCast(super.load(str), GlideRequestBuilder.class, "jaldalix.plugin.screenrecord");
     }
 
-    public GlideRequest<Drawable> applyUriRequest(Uri uri) {
+    public GlideRequestBuilder<Drawable> applyUriRequest(Uri uri) {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{uri}, this, changeQuickRedirect, false, "5f7ac9caaf69b7bb148719b2fbe1d120");
-        return proxy != null ? (GlideRequest) proxy.result : (GlideRequest) ZeusTransformUtils.preCheckCast(super.loadUriRequest(uri), GlideRequest.class, "jaldalix.plugin.screenrecord");
+        return proxy != null ? (GlideRequestBuilder) proxy.result : (GlideRequestBuilder) ZeusTransformUtils.preCheckCast(super.load(uri), GlideRequestBuilder.class, "jaldalix.plugin.screenrecord");
     }
 
-    public GlideRequest<Drawable> applyFileRequest(File file) {
+    public GlideRequestBuilder<Drawable> applyFileRequest(File file) {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{file}, this, changeQuickRedirect, false, "a3680576f455e79fff164bcac38e4d3f");
-        return proxy != null ? (GlideRequest) proxy.result : (GlideRequest) ZeusTransformUtils.preCheckCast(super.loadFileRequest(file), GlideRequest.class, "jaldalix.plugin.screenrecord");
+        return proxy != null ? (GlideRequestBuilder) proxy.result : (GlideRequestBuilder) ZeusTransformUtils.preCheckCast(super.load(file), GlideRequestBuilder.class, "jaldalix.plugin.screenrecord");
     }
 
-    public GlideRequest<Drawable> applyResourceIdRequest(Integer resId) {
+    public GlideRequestBuilder<Drawable> applyResourceIdRequest(Integer resId) {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{resId}, this, changeQuickRedirect, false, "4e2536565d81435017bbe26ed3b628cb");
-        return proxy != null ? (GlideRequest) proxy.result : (GlideRequest) ZeusTransformUtils.preCheckCast(super.loadResourceIdRequest(resId), GlideRequest.class, "jaldalix.plugin.screenrecord");
+        return proxy != null ? (GlideRequestBuilder) proxy.result : (GlideRequestBuilder) ZeusTransformUtils.preCheckCast(super.load(resId), GlideRequestBuilder.class, "jaldalix.plugin.screenrecord");
     }
 
     @Deprecated
-    public GlideRequest<Drawable> applyUrlRequest(URL url) {
+    public GlideRequestBuilder<Drawable> applyUrlRequest(URL url) {
         // This is the only method without a PatchProxy check. A URL load can be replaced by a
         // patch only through the key shared by loadUrlRequest and loadUrl, and never when this
         // method is called directly.
-        return (GlideRequest) ZeusTransformUtils.preCheckCast(super.loadUrlRequest(url), GlideRequest.class, "jaldalix.plugin.screenrecord");
+        return (GlideRequestBuilder) ZeusTransformUtils.preCheckCast(super.load(url), GlideRequestBuilder.class, "jaldalix.plugin.screenrecord");
     }
 
-    public GlideRequest<Drawable> applyBytesRequest(byte[] bArr) {
+    public GlideRequestBuilder<Drawable> applyBytesRequest(byte[] bArr) {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{bArr}, this, changeQuickRedirect, false, "088bcabe3fbf57c536e3dd71ee49e380");
-        return proxy != null ? (GlideRequest) proxy.result : (GlideRequest) ZeusTransformUtils.preCheckCast(super.loadBytesRequest(bArr), GlideRequest.class, "jaldalix.plugin.screenrecord");
+        return proxy != null ? (GlideRequestBuilder) proxy.result : (GlideRequestBuilder) ZeusTransformUtils.preCheckCast(super.load(bArr), GlideRequestBuilder.class, "jaldalix.plugin.screenrecord");
     }
 
-    public GlideRequest<Drawable> applyModelRequest(Object obj) {
+    public GlideRequestBuilder<Drawable> applyModelRequest(Object obj) {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{obj}, this, changeQuickRedirect, false, "89ff3687a050efcc850b9ae468ea7c4b");
         // The model is passed as any Object. Which model types load is decided by the base
         // loadModelRequest, not here.
-        return proxy != null ? (GlideRequest) proxy.result : (GlideRequest) ZeusTransformUtils.preCheckCast(super.loadModelRequest(obj), GlideRequest.class, "jaldalix.plugin.screenrecord");
+        return proxy != null ? (GlideRequestBuilder) proxy.result : (GlideRequestBuilder) ZeusTransformUtils.preCheckCast(super.load(obj), GlideRequestBuilder.class, "jaldalix.plugin.screenrecord");
     }
 
-    public GlideRequest<File> asFileRequest() {
+    public GlideRequestBuilder<File> asFileRequest() {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, "0120e57d8d842f6472715f0933ef1d01");
-        return proxy != null ? (GlideRequest) proxy.result : (GlideRequest) ZeusTransformUtils.preCheckCast(super.asFile(), GlideRequest.class, "jaldalix.plugin.screenrecord");
+        return proxy != null ? (GlideRequestBuilder) proxy.result : (GlideRequestBuilder) ZeusTransformUtils.preCheckCast(super.downloadOnly(), GlideRequestBuilder.class, "jaldalix.plugin.screenrecord");
     }
 
-    public GlideRequest<File> applyModelFileRequest(Object obj) {
+    public GlideRequestBuilder<File> applyModelFileRequest(Object obj) {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{obj}, this, changeQuickRedirect, false, "060ae235dd7fb56d0182f8c122b91525");
         // Returns a File request, unlike applyModelRequest, which loads the same kind of model as
         // a Drawable.
-        return proxy != null ? (GlideRequest) proxy.result : (GlideRequest) ZeusTransformUtils.preCheckCast(super.loadModelFile(obj), GlideRequest.class, "jaldalix.plugin.screenrecord");
+        return proxy != null ? (GlideRequestBuilder) proxy.result : (GlideRequestBuilder) ZeusTransformUtils.preCheckCast(super.download(obj), GlideRequestBuilder.class, "jaldalix.plugin.screenrecord");
     }
 
-    public GlideRequest<File> asFileTargetRequest() {
+    public GlideRequestBuilder<File> asFileTargetRequest() {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, "0097a63e185aa3e19ad32cb559ac51e2");
-        return proxy != null ? (GlideRequest) proxy.result : (GlideRequest) ZeusTransformUtils.preCheckCast(super.asFileTarget(), GlideRequest.class, "jaldalix.plugin.screenrecord");
+        return proxy != null ? (GlideRequestBuilder) proxy.result : (GlideRequestBuilder) ZeusTransformUtils.preCheckCast(super.asFile(), GlideRequestBuilder.class, "jaldalix.plugin.screenrecord");
     }
 
     // Options that are not already GlideOptions are wrapped into one first.
     @Override
-    public void into(LoadOptions baseRequestOptions) {
+    public void setRequestOptions(RequestOptions baseRequestOptions) {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{baseRequestOptions}, this, changeQuickRedirect, false, "fe0eec89bb94358af47c784e54708a9b");
         if (proxy != null) {
             // A patched call returns here without reaching super.into, so none of the given
             // options are applied by this class.
             return;
         }
-        if (ZeusTransformUtils.instanceOf(baseRequestOptions, GlideOptions.class)) {
-            super.into(baseRequestOptions);
+        if (ZeusTransformUtils.instanceOf(baseRequestOptions, ImageRequestBuilder.class)) {
+            super.setRequestOptions(baseRequestOptions);
         } else {
             // Options of any other LoadOptions type are wrapped with withRequestBuilder, so the
             // base class always receives a GlideOptions.
-            super.into(new GlideOptions().withRequestBuilder(baseRequestOptions));
+            super.setRequestOptions(new ImageRequestBuilder().withRequestBuilder(baseRequestOptions));
         }
     }
 
     @Override
-    public BaseRequests applyOptions(LoadOptions baseRequestOptions) {
+    public BaseRequests applyDefaultRequestOptions(RequestOptions baseRequestOptions) {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{baseRequestOptions}, this, changeQuickRedirect, false, "d8d31294b4dc3973478af97fe8afe330");
         // Uses the same patch key as applyOptionsBuilder. With no patch result, the builder runs
         // its own lookup with that key again, so one patch covers both entry points.
@@ -172,7 +176,7 @@ public class GlideRequests extends BaseRequests {
     }
 
     @Override
-    public BaseRequests applyRequestOptions(LoadOptions baseRequestOptions) {
+    public BaseRequests setDefaultRequestOptions(RequestOptions baseRequestOptions) {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{baseRequestOptions}, this, changeQuickRedirect, false, "1f88502d8dbee38957fa940ddb019663");
         return proxy != null ? (BaseRequests) proxy.result : applyRequestOptionsBuilder(baseRequestOptions);
     }
@@ -198,19 +202,19 @@ public class GlideRequests extends BaseRequests {
     }
 
     @Override
-    public BaseRequest loadBitmapRequest(Bitmap bitmap) {
+    public BaseRequest load(Bitmap bitmap) {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{bitmap}, this, changeQuickRedirect, false, "8b2979aa49371f4430bbf6523944a5cd");
         return proxy != null ? (BaseRequest) proxy.result : applyBitmapRequest(bitmap);
     }
 
     @Override
-    public BaseRequest loadDrawableRequest(Drawable drawable) {
+    public BaseRequest load(Drawable drawable) {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{drawable}, this, changeQuickRedirect, false, "029a092acd069202ce43b3f8d95646ce");
         return proxy != null ? (BaseRequest) proxy.result : applyDrawableRequest(drawable);
     }
 
     @Override
-    public BaseRequest loadStringRequest(String str) {
+    public BaseRequest load(String str) {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{str}, this, changeQuickRedirect, false, "490f788a58ae889455f05d7e3e9168f8");
         // A null str is passed through unchanged. How it is handled is left to the base
         // loadStringRequest.
@@ -218,63 +222,63 @@ public class GlideRequests extends BaseRequests {
     }
 
     @Override
-    public BaseRequest loadUriRequest(Uri uri) {
+    public BaseRequest load(Uri uri) {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{uri}, this, changeQuickRedirect, false, "5f7ac9caaf69b7bb148719b2fbe1d120");
         return proxy != null ? (BaseRequest) proxy.result : applyUriRequest(uri);
     }
 
     @Override
-    public BaseRequest loadFileRequest(File file) {
+    public BaseRequest load(File file) {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{file}, this, changeQuickRedirect, false, "a3680576f455e79fff164bcac38e4d3f");
         return proxy != null ? (BaseRequest) proxy.result : applyFileRequest(file);
     }
 
     @Override
-    public BaseRequest loadResourceIdRequest(Integer num) {
+    public BaseRequest load(Integer num) {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{num}, this, changeQuickRedirect, false, "4e2536565d81435017bbe26ed3b628cb");
         return proxy != null ? (BaseRequest) proxy.result : applyResourceIdRequest(num);
     }
 
     @Override
     @Deprecated
-    public BaseRequest loadUrlRequest(URL url) {
+    public BaseRequest load(URL url) {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{url}, this, changeQuickRedirect, false, "3f6acf9e757c604144b717dea8c9841c");
         // This key appears only here and in loadUrl, never in applyUrlRequest.
         return proxy != null ? (BaseRequest) proxy.result : applyUrlRequest(url);
     }
 
     @Override
-    public BaseRequest loadBytesRequest(byte[] bArr) {
+    public BaseRequest load(byte[] bArr) {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{bArr}, this, changeQuickRedirect, false, "088bcabe3fbf57c536e3dd71ee49e380");
         return proxy != null ? (BaseRequest) proxy.result : applyBytesRequest(bArr);
     }
 
     @Override
-    public BaseRequest loadModelRequest(Object obj) {
+    public BaseRequest load(Object obj) {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{obj}, this, changeQuickRedirect, false, "89ff3687a050efcc850b9ae468ea7c4b");
         return proxy != null ? (BaseRequest) proxy.result : applyModelRequest(obj);
     }
 
     @Override
-    public BaseRequest asFile() {
+    public BaseRequest downloadOnly() {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, "0120e57d8d842f6472715f0933ef1d01");
         return proxy != null ? (BaseRequest) proxy.result : asFileRequest();
     }
 
     @Override
-    public BaseRequest loadModelFile(Object obj) {
+    public BaseRequest download(Object obj) {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{obj}, this, changeQuickRedirect, false, "060ae235dd7fb56d0182f8c122b91525");
         return proxy != null ? (BaseRequest) proxy.result : applyModelFileRequest(obj);
     }
 
     @Override
-    public BaseRequest asFileTarget() {
+    public BaseRequest asFile() {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, "0097a63e185aa3e19ad32cb559ac51e2");
         return proxy != null ? (BaseRequest) proxy.result : asFileTargetRequest();
     }
 
     @Override
-    public BaseRequest asClass(Class cls) {
+    public BaseRequest as(Class cls) {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{cls}, this, changeQuickRedirect, false, "8f0cb49edfc17c9e8d41641d5b3fdbe6");
         // The raw Class comes in unchecked, so the element type of the returned request rests on
         // the caller.

@@ -47,7 +47,7 @@ class RecordActivityLifecycleCallbacks : Application.ActivityLifecycleCallbacks 
         val wrappedActivity = ZeusTransformUtils.wrapperContextForParams(activity, Activity::class.java, "jaldalix.plugin.screenrecord") as Activity?
         if (wrappedActivity != null) {
             // Only act when the activity is really going away, not on a plain pause
-            if (wrappedActivity == ZeusTransformUtils.preCheckCast(ZeusTransformUtils.wrapperContext(ScreenRecordManager.instance.activity, "jaldalix.plugin.screenrecord"), Activity::class.java, "jaldalix.plugin.screenrecord") as Activity? && wrappedActivity.isFinishing) {
+            if (wrappedActivity == ZeusTransformUtils.preCheckCast(ZeusTransformUtils.wrapperContext(ScreenRecordManager.instance.getActivity(), "jaldalix.plugin.screenrecord"), Activity::class.java, "jaldalix.plugin.screenrecord") as Activity? && wrappedActivity.isFinishing) {
                 // The icon is hidden before the callbacks are removed for this activity.
                 ScreenRecordManager.instance.hideFloatIcon()
                 ScreenRecordManager.instance.removeLifecycleCallbacks(wrappedActivity)
@@ -84,7 +84,7 @@ class RecordActivityLifecycleCallbacks : Application.ActivityLifecycleCallbacks 
             // Unlike pause, there is no isFinishing check here, so a destroy that is not a finish,
             // such as one for a configuration change, also hides the icon and removes the
             // callbacks.
-            if (wrappedActivity == ZeusTransformUtils.preCheckCast(ZeusTransformUtils.wrapperContext(ScreenRecordManager.instance.activity, "jaldalix.plugin.screenrecord"), Activity::class.java, "jaldalix.plugin.screenrecord") as Activity?) {
+            if (wrappedActivity == ZeusTransformUtils.preCheckCast(ZeusTransformUtils.wrapperContext(ScreenRecordManager.instance.getActivity(), "jaldalix.plugin.screenrecord"), Activity::class.java, "jaldalix.plugin.screenrecord") as Activity?) {
                 ScreenRecordManager.instance.hideFloatIcon()
                 ScreenRecordManager.instance.removeLifecycleCallbacks(wrappedActivity)
             }

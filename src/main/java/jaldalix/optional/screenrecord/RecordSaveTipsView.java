@@ -72,7 +72,7 @@ public class RecordSaveTipsView extends FrameLayout implements View.OnClickListe
         TextView tvRecordEdit = ZeusTransformUtils.<TextView>preCheckCast(root.findViewById(ZeusTransformUtils.mapRes(R.id.tv_record_edit, "id", "tv_record_edit")), TextView.class, "jaldalix.plugin.screenrecord");
         // Without the video editor, this button opens the record manage page instead, so its label
         // switches to the check-videos text.
-        if (!RecordHelper.instance.isVideoEditorAvailable()) {
+        if (!ScreenRecordUtils.INSTANCE.isVideoEditorAvailable()) {
             tvRecordEdit.setText(ZeusTransformUtils.getResources(this, "jaldalix.plugin.screenrecord").getText(ZeusTransformUtils.mapRes(R.string.union_record_check_videos, "string", "union_record_check_videos")));
         }
         tvRecordEdit.setOnClickListener(this);
@@ -103,13 +103,13 @@ public class RecordSaveTipsView extends FrameLayout implements View.OnClickListe
             // auto_recorded "1". autoRecorded also picks the flag reported on the save click.
             RecordStatus.autoRecordPending = false;
             autoRecorded = true;
-            RecordReporter.reportAutoVideoNoticeShow("game_result", "auto_recorded", "1");
+            ScreenRecordReport.reportAutoVideoNoticeShow("game_result", "auto_recorded", "1");
         }
         else {
             // If not auto-recorded, the save tip is hidden at once rather than faded out later.
             saveTipsIcon.setVisibility(View.INVISIBLE);
             autoRecorded = false;
-            RecordReporter.reportAutoVideoNoticeShow("game_result", "auto_recorded", "0");
+            ScreenRecordReport.reportAutoVideoNoticeShow("game_result", "auto_recorded", "0");
         }
 
         // After 5 s the save tip fades out over 250 ms and ends INVISIBLE, so it keeps its space
@@ -171,13 +171,13 @@ public class RecordSaveTipsView extends FrameLayout implements View.OnClickListe
         // offsets, portrait gives 20 dp and 20 dp; landscape gives 60 dp from the end and 12 dp
         // from the bottom.
         params.gravity = Gravity.BOTTOM | Gravity.END;
-        if (RecordHelper.instance.isPortrait()) {
-            params.x = RecordHelper.instance.dpToPx(context, offsetX + 20);
-            params.y = RecordHelper.instance.dpToPx(context, offsetY + 20);
+        if (ScreenRecordUtils.INSTANCE.isPortrait()) {
+            params.x = ScreenRecordUtils.INSTANCE.dpToPx(context, offsetX + 20);
+            params.y = ScreenRecordUtils.INSTANCE.dpToPx(context, offsetY + 20);
         }
         else {
-            params.x = RecordHelper.instance.dpToPx(context, offsetX + 60);
-            params.y = RecordHelper.instance.dpToPx(context, offsetY + 12);
+            params.x = ScreenRecordUtils.INSTANCE.dpToPx(context, offsetX + 60);
+            params.y = ScreenRecordUtils.INSTANCE.dpToPx(context, offsetY + 12);
         }
         params.width = LayoutParams.WRAP_CONTENT;
         params.height = LayoutParams.WRAP_CONTENT;
@@ -190,32 +190,32 @@ public class RecordSaveTipsView extends FrameLayout implements View.OnClickListe
         // views.
         int i = v.getId();
         if (i == ZeusTransformUtils.mapRes(R.id.tv_record_edit, "id", "tv_record_edit")) {
-            if (RecordHelper.instance.isVideoEditorAvailable()) {
+            if (ScreenRecordUtils.INSTANCE.isVideoEditorAvailable()) {
                 // Editing needs a saved path. Until a save succeeds, url is null and the click
                 // does nothing.
                 if (!TextUtils.isEmpty(url)) {
-                    ZeusTransformUtils.<IVideoEditorService>preCheckCast(GBCommonSDK.getService(IVideoEditorService.class), IVideoEditorService.class, "jaldalix.plugin.screenrecord").startVideoEditor(ZeusTransformUtils.<Context>preCheckCast(ZeusTransformUtils.wrapperContext(getContext(), "jaldalix.plugin.screenrecord"), Context.class, "jaldalix.plugin.screenrecord"), url, RecordHelper.instance.getEditorDir(ZeusTransformUtils.<Context>preCheckCast(ZeusTransformUtils.wrapperContext(getContext(), "jaldalix.plugin.screenrecord"), Context.class, "jaldalix.plugin.screenrecord")), "game_result");
-                    RecordReporter.reportAutoVideoNoticeClick("game_result", "video_edit", "0");
-                    RecordReporter.reportEditButtonClick("game_result", RecordFileUtils.getRecordTime(new File(url), activity));
+                    ZeusTransformUtils.<IVideoEditorService>preCheckCast(GBCommonSDK.getService(IVideoEditorService.class), IVideoEditorService.class, "jaldalix.plugin.screenrecord").startVideoEditor(ZeusTransformUtils.<Context>preCheckCast(ZeusTransformUtils.wrapperContext(getContext(), "jaldalix.plugin.screenrecord"), Context.class, "jaldalix.plugin.screenrecord"), url, ScreenRecordUtils.INSTANCE.getEditorDir(ZeusTransformUtils.<Context>preCheckCast(ZeusTransformUtils.wrapperContext(getContext(), "jaldalix.plugin.screenrecord"), Context.class, "jaldalix.plugin.screenrecord")), "game_result");
+                    ScreenRecordReport.reportAutoVideoNoticeClick("game_result", "video_edit", "0");
+                    ScreenRecordReport.reportEditButtonClick("game_result", RecordFileUtils.getRecordTime(new File(url), activity));
                 }
             }
             else {
-                RecordManager.instance.getRecordService().openRecordManagePage(activity);
-                RecordReporter.reportAutoVideoNoticeClick("game_result", "video_check", "0");
+                ScreenRecordManager.Companion.getInstance().openRecordManagePage(activity);
+                ScreenRecordReport.reportAutoVideoNoticeClick("game_result", "video_check", "0");
             }
         }
         else if (i == ZeusTransformUtils.mapRes(R.id.iv_save_icon, "id", "iv_save_icon")) {
             // A save is requested only when the temp dir is not empty. Its result comes back
             // through saveResult.
-            boolean isFileEmpty = FileUtils.isFileEmpty(RecordHelper.instance.getTempDir(activity));
+            boolean isFileEmpty = FileUtils.isFileEmpty(ScreenRecordUtils.INSTANCE.getTempDir(activity));
             if (!isFileEmpty) {
                 if (autoRecorded) {
-                    RecordReporter.reportAutoVideoNoticeClick("game_result", "save", "1");
+                    ScreenRecordReport.reportAutoVideoNoticeClick("game_result", "save", "1");
                 }
                 else {
-                    RecordReporter.reportAutoVideoNoticeClick("game_result", "save", "0");
+                    ScreenRecordReport.reportAutoVideoNoticeClick("game_result", "save", "0");
                 }
-                RecordManager.instance.getRecordService().saveRecording(activity, new UnionSaveCallback() {
+                ScreenRecordManager.Companion.getInstance().saveRecording(activity, new UnionSaveCallback() {
                     @Override
                     public void saveResult(int error, String path) {
                         // Only error 0 with a non-null path sets url and shows the success toast.
@@ -239,12 +239,12 @@ public class RecordSaveTipsView extends FrameLayout implements View.OnClickListe
                 return;
             }
 
-            if (RecordHelper.instance.isVideoEditorAvailable()) {
-                RecordReporter.reportAutoVideoNoticeShow("game_result", "video_edit", "0");
-                RecordReporter.reportEditButtonShow("game_result", RecordFileUtils.getRecordTime(new File(url), activity));
+            if (ScreenRecordUtils.INSTANCE.isVideoEditorAvailable()) {
+                ScreenRecordReport.reportAutoVideoNoticeShow("game_result", "video_edit", "0");
+                ScreenRecordReport.reportEditButtonShow("game_result", RecordFileUtils.getRecordTime(new File(url), activity));
             }
             else {
-                RecordReporter.reportAutoVideoNoticeShow("game_result", "video_check", "0");
+                ScreenRecordReport.reportAutoVideoNoticeShow("game_result", "video_check", "0");
             }
 
             // Once a path is known, the save tip gives way to either the edit icon or the check
@@ -252,13 +252,13 @@ public class RecordSaveTipsView extends FrameLayout implements View.OnClickListe
             saveTipsIcon.setVisibility(View.INVISIBLE);
             // The edit icon needs both the secondary flag and the editor. It slides 16 dp toward
             // the start while fading in over 500 ms, and no task hides it again.
-            if (RecordHelper.instance.isSecondaryFlagEnabled() && RecordHelper.instance.isVideoEditorAvailable()) {
+            if (ScreenRecordUtils.INSTANCE.isSecondaryFlagEnabled() && ScreenRecordUtils.INSTANCE.isVideoEditorAvailable()) {
                 if (editIcon.getVisibility() == VISIBLE) {
                     return;
                 }
                 editIcon.setVisibility(VISIBLE);
                 editIcon.setAlpha(0f);
-                editIcon.animate().translationX(- RecordHelper.instance.dpToPx(activity, 16f)).alpha(1f).setDuration(500);
+                editIcon.animate().translationX(- ScreenRecordUtils.INSTANCE.dpToPx(activity, 16f)).alpha(1f).setDuration(500);
             }
             else {
                 checkTipsLayout.setVisibility(VISIBLE);
@@ -284,9 +284,9 @@ public class RecordSaveTipsView extends FrameLayout implements View.OnClickListe
         else if (i == ZeusTransformUtils.mapRes(R.id.iv_edit_icon, "id", "iv_edit_icon")) {
             // Same editor entry as the text button when the editor is available.
             if (!TextUtils.isEmpty(url)) {
-                ZeusTransformUtils.<IVideoEditorService>preCheckCast(GBCommonSDK.getService(IVideoEditorService.class), IVideoEditorService.class, "jaldalix.plugin.screenrecord").startVideoEditor(ZeusTransformUtils.<Context>preCheckCast(ZeusTransformUtils.wrapperContext(getContext(), "jaldalix.plugin.screenrecord"), Context.class, "jaldalix.plugin.screenrecord"), url, RecordHelper.instance.getEditorDir(ZeusTransformUtils.<Context>preCheckCast(ZeusTransformUtils.wrapperContext(getContext(), "jaldalix.plugin.screenrecord"), Context.class, "jaldalix.plugin.screenrecord")), "game_result");
-                RecordReporter.reportAutoVideoNoticeClick("game_result", "video_edit", "0");
-                RecordReporter.reportEditButtonClick("game_result", RecordFileUtils.getRecordTime(new File(url), activity));
+                ZeusTransformUtils.<IVideoEditorService>preCheckCast(GBCommonSDK.getService(IVideoEditorService.class), IVideoEditorService.class, "jaldalix.plugin.screenrecord").startVideoEditor(ZeusTransformUtils.<Context>preCheckCast(ZeusTransformUtils.wrapperContext(getContext(), "jaldalix.plugin.screenrecord"), Context.class, "jaldalix.plugin.screenrecord"), url, ScreenRecordUtils.INSTANCE.getEditorDir(ZeusTransformUtils.<Context>preCheckCast(ZeusTransformUtils.wrapperContext(getContext(), "jaldalix.plugin.screenrecord"), Context.class, "jaldalix.plugin.screenrecord")), "game_result");
+                ScreenRecordReport.reportAutoVideoNoticeClick("game_result", "video_edit", "0");
+                ScreenRecordReport.reportEditButtonClick("game_result", RecordFileUtils.getRecordTime(new File(url), activity));
             }
         }
     }

@@ -18,10 +18,10 @@ import com.volcengine.zeus.fragment.ZeusFragmentV4
 import com.volcengine.zeus.transform.HostPartUtils
 import com.volcengine.zeus.transform.ZeusTransformUtils
 
-import jaldalix.android.support.v4.app.Fragment
-import jaldalix.android.support.v4.app.FragmentActivity
-import jaldalix.android.support.v4.app.FragmentManager
-import jaldalix.android.support.v4.app.FragmentTransaction
+import android.support.v4.app.Fragment
+import android.support.v4.app.FragmentActivity
+import android.support.v4.app.FragmentManager
+import android.support.v4.app.FragmentTransaction
 import jaldalix.plugin.screenrecord.R
 
 import java.util.HashMap
@@ -81,7 +81,7 @@ class RecordSettingFragment : ZeusFragmentV4() {
         // The layout is picked once, from the orientation at creation time. Both layouts must
         // define sb_quick_record, sb_quality_record, iv_back and iv_my_videos, because the lookups
         // below cast to non-null types and would throw if one were missing.
-        return if (ScreenOrientationHelper.isPortrait()) {
+        return if (ScreenRecordUtils.isPortrait) {
             ZeusTransformUtils.inflate(inflater, ZeusTransformUtils.mapRes(R.layout.union_layout_screen_record_setting, "layout", "union_layout_screen_record_setting"), container, false, "jaldalix.plugin.screenrecord")
         } else {
             ZeusTransformUtils.inflate(inflater, ZeusTransformUtils.mapRes(R.layout.union_layout_screen_record_setting_land, "layout", "union_layout_screen_record_setting_land"), container, false, "jaldalix.plugin.screenrecord")
@@ -118,11 +118,11 @@ class RecordSettingFragment : ZeusFragmentV4() {
                         if (PatchProxy.proxy(arrayOf<Any>((if (checked) 1 else 0).toByte()), this, changeQuickRedirect, false, "6e32fd39b99a55a6fbefcd115ba63735") != null) {
                             return
                         }
-                        val replayManager = ScreenRecordManager.getInstance()
+                        val replayManager = ScreenRecordManager.instance
                         // Quality cannot change during a recording. The switch is flipped back to
                         // its previous value and a prompt is shown. The stored preference and the
                         // recorder are left untouched.
-                        if (replayManager.isRecording()) {
+                        if (replayManager.recording) {
                             (ZeusTransformUtils.preCheckCast(findCachedView(ZeusTransformUtils.mapRes(R.id.sb_quality_record, "id", "sb_quality_record")), com.bytedance.ttgame.tob.optional.screenrecord.impl.view.SwitchButton::class.java, "jaldalix.plugin.screenrecord") as com.bytedance.ttgame.tob.optional.screenrecord.impl.view.SwitchButton).isChecked = !checked
                             CustomToast.showToast(
                                 ZeusTransformUtils.preCheckCast(
@@ -132,7 +132,7 @@ class RecordSettingFragment : ZeusFragmentV4() {
                             )
                         } else {
                             if (checked) {
-                                RecordEventReporter.reportRecordButtonClick(
+                                ScreenRecordReport.reportRecordButtonClick(
                                     "record_setting",
                                     arguments?.getString("enter_from"),
                                     "high_definition",
@@ -143,7 +143,7 @@ class RecordSettingFragment : ZeusFragmentV4() {
                                 // re-initialisation reads the updated value.
                                 CachedDataUtils.putBoolean("record_high_quality_status", true)
                             } else {
-                                RecordEventReporter.reportRecordButtonClick(
+                                ScreenRecordReport.reportRecordButtonClick(
                                     "record_setting",
                                     arguments?.getString("enter_from"),
                                     "high_definition",
@@ -190,7 +190,7 @@ class RecordSettingFragment : ZeusFragmentV4() {
                         // With no fragment manager (fragment detached), no navigation happens, but
                         // the click below is still reported.
                         if (fragmentManager != null) {
-                            val fragment = MyVideosFragment()
+                            val fragment = GameVideoListFragment()
                             val bundle = Bundle()
                             bundle.putString(
                                 "enter_from", "record_setting")
@@ -216,7 +216,7 @@ class RecordSettingFragment : ZeusFragmentV4() {
                             }
                         }
                         // Reported on every click, whether or not navigation happened.
-                        RecordEventReporter.reportMyVideoButtonClick(
+                        ScreenRecordReport.reportMyVideoButtonClick(
                             "record_setting",
                             arguments?.getString("enter_from")
                         )
@@ -234,18 +234,18 @@ class RecordSettingFragment : ZeusFragmentV4() {
         super.onResume()
         // Runs on every resume, so returning from My Videos reports the page and both switch
         // states again.
-        RecordEventReporter.reportPublishPageShow("record_setting", arguments?.getString("enter_from"))
+        ScreenRecordReport.reportPublishPageShow("record_setting", arguments?.getString("enter_from"))
         // Read from the switch rather than the cache, so this reflects the state currently shown.
         val free_flag = (ZeusTransformUtils.preCheckCast(findCachedView(ZeusTransformUtils.mapRes(R.id.sb_quick_record, "id", "sb_quick_record")), com.bytedance.ttgame.tob.optional.screenrecord.impl.view.SwitchButton::class.java, "jaldalix.plugin.screenrecord") as com.bytedance.ttgame.tob.optional.screenrecord.impl.view.SwitchButton).isChecked
         if (free_flag) {
-            RecordEventReporter.reportSwitchStatusShow(
+            ScreenRecordReport.reportRecordButtonShow(
                 "record_setting",
                 arguments?.getString("enter_from"),
                 "free",
                 "on"
             )
         } else {
-            RecordEventReporter.reportSwitchStatusShow(
+            ScreenRecordReport.reportRecordButtonShow(
                 "record_setting",
                 arguments?.getString("enter_from"),
                 "free",
@@ -254,14 +254,14 @@ class RecordSettingFragment : ZeusFragmentV4() {
         }
         val highQuality = (ZeusTransformUtils.preCheckCast(findCachedView(ZeusTransformUtils.mapRes(R.id.sb_quality_record, "id", "sb_quality_record")), com.bytedance.ttgame.tob.optional.screenrecord.impl.view.SwitchButton::class.java, "jaldalix.plugin.screenrecord") as com.bytedance.ttgame.tob.optional.screenrecord.impl.view.SwitchButton).isChecked
         if (highQuality) {
-            RecordEventReporter.reportSwitchStatusShow(
+            ScreenRecordReport.reportRecordButtonShow(
                 "record_setting",
                 arguments?.getString("enter_from"),
                 "high_definition",
                 "on"
             )
         } else {
-            RecordEventReporter.reportSwitchStatusShow(
+            ScreenRecordReport.reportRecordButtonShow(
                 "record_setting",
                 arguments?.getString("enter_from"),
                 "high_definition",

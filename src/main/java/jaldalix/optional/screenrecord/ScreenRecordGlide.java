@@ -6,8 +6,8 @@ import android.view.View;
 
 import com.bumptech.glide.Glide;
 
-import jaldalix.android.support.v4.app.Fragment;
-import jaldalix.android.support.v4.app.FragmentActivity;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 
 import java.io.File;
 

@@ -54,8 +54,8 @@ internal class ScreenRecordManager {
     private var audioEngineType: UnionAudioEngineType = UnionAudioEngineType.DEFAULT
 
     var floatWindow: RecordSaveTipsView? = null
-    private var floatIcon: FloatRecordIcon? = null
-    private var lifecycleCallback: RecordLifecycleCallbacks? = null
+    private var floatIcon: ScreenRecordedWindow? = null
+    private var lifecycleCallback: RecordActivityLifecycleCallbacks? = null
     private var homeActivity: Activity? = null
 
     var tempPath: String? = null
@@ -91,7 +91,7 @@ internal class ScreenRecordManager {
         initReplay()
         // Registered on the game activity's application. removeLifecycleCallbacks unregisters it
         // and clears the field.
-        lifecycleCallback = RecordLifecycleCallbacks()
+        lifecycleCallback = RecordActivityLifecycleCallbacks()
         homeActivity?.let {
             (ZeusTransformUtils.preCheckCast(ZeusTransformUtils.wrapperContext(it.application, "jaldalix.plugin.screenrecord"), Application::class.java, "jaldalix.plugin.screenrecord") as Application?)
                 ?.registerActivityLifecycleCallbacks(ZeusTransformUtils.preCheckCast(lifecycleCallback, Application.ActivityLifecycleCallbacks::class.java, "jaldalix.plugin.screenrecord") as Application.ActivityLifecycleCallbacks?)
@@ -114,7 +114,7 @@ internal class ScreenRecordManager {
         // logged.
         if (homeActivity != null) {
             if (!homeActivity!!.isFinishing) {
-                floatIcon = FloatRecordIcon(ZeusTransformUtils.preCheckCast(homeActivity, Context::class.java, "jaldalix.plugin.screenrecord") as Context)
+                floatIcon = ScreenRecordedWindow(ZeusTransformUtils.preCheckCast(homeActivity, Context::class.java, "jaldalix.plugin.screenrecord") as Context)
                 floatIcon?.isShown = true
                 return
             }
@@ -133,7 +133,7 @@ internal class ScreenRecordManager {
         // Guarded so the "cover" report and toast happen only once per recording.
         if (recording) {
             CustomToast.showToast(ZeusTransformUtils.preCheckCast(homeActivity, Context::class.java, "jaldalix.plugin.screenrecord") as Context?, ZeusTransformUtils.preCheckCast(homeActivity?.getString(ZeusTransformUtils.mapRes(R.string.union_record_stop_record, "string", "union_record_stop_record")), CharSequence::class.java, "jaldalix.plugin.screenrecord") as CharSequence?)
-            RecordReporter.reportRecordPopballResult("success", fetchCurrentRecordingTimestamp(), "cover")
+            ScreenRecordReport.reportRecordPopballResult("success", fetchCurrentRecordingTimestamp(), "cover")
             stopRecord()
         }
     }
@@ -144,15 +144,15 @@ internal class ScreenRecordManager {
             return
         }
         val tempDir =
-            RecordHelper.instance.getTempDir(ZeusTransformUtils.preCheckCast(ZeusTransformUtils.wrapperContext((ZeusTransformUtils.preCheckCast(ServiceManager.getService(ICoreDataService::class.java), ICoreDataService::class.java, "jaldalix.plugin.screenrecord") as ICoreDataService).appContext, "jaldalix.plugin.screenrecord"), Context::class.java, "jaldalix.plugin.screenrecord") as Context)
+            ScreenRecordUtils.getTempDir(ZeusTransformUtils.preCheckCast(ZeusTransformUtils.wrapperContext((ZeusTransformUtils.preCheckCast(ServiceManager.getService(ICoreDataService::class.java), ICoreDataService::class.java, "jaldalix.plugin.screenrecord") as ICoreDataService).appContext, "jaldalix.plugin.screenrecord"), Context::class.java, "jaldalix.plugin.screenrecord") as Context)
         val extraMap: MutableMap<String, Any?> = mutableMapOf()
         extraMap["did"] = (ZeusTransformUtils.preCheckCast(ServiceManager.getService(IAppLogService::class.java), IAppLogService::class.java, "jaldalix.plugin.screenrecord") as IAppLogService).did
         extraMap["host_aid"] = (ZeusTransformUtils.preCheckCast(ServiceManager.getService(ICoreDataService::class.java), ICoreDataService::class.java, "jaldalix.plugin.screenrecord") as ICoreDataService).config.appId
         BDReplay.getInstance().init(
             Config(
-                RecordHelper.instance.toQuality(getRecordQuality()),
-                RecordHelper.instance.toVideoEngineType(videoEngineType),
-                RecordHelper.instance.toAudioEngineType(audioEngineType),
+                ScreenRecordUtils.toQuality(getRecordQuality()),
+                ScreenRecordUtils.toVideoEngineType(videoEngineType),
+                ScreenRecordUtils.toAudioEngineType(audioEngineType),
                 false,
                 tempDir,
                 false,
@@ -178,7 +178,7 @@ internal class ScreenRecordManager {
     /** 开始录制*/
     fun startRecord() {
         val tempDir = homeActivity?.let {
-            RecordHelper.instance.getTempDir(ZeusTransformUtils.preCheckCast(it, Context::class.java, "jaldalix.plugin.screenrecord") as Context)
+            ScreenRecordUtils.getTempDir(ZeusTransformUtils.preCheckCast(it, Context::class.java, "jaldalix.plugin.screenrecord") as Context)
         }
         //清空历史缓存记录
         FileUtils.deleteFile(File(tempDir))
@@ -242,7 +242,7 @@ internal class ScreenRecordManager {
 
         // Dismissing the tips window discards the unsaved temp recording.
         val tempDir2 =
-            RecordHelper.instance.getTempDir(ZeusTransformUtils.preCheckCast(ZeusTransformUtils.wrapperContext((ZeusTransformUtils.preCheckCast(ServiceManager.getService(ICoreDataService::class.java), ICoreDataService::class.java, "jaldalix.plugin.screenrecord") as ICoreDataService).appContext, "jaldalix.plugin.screenrecord"), Context::class.java, "jaldalix.plugin.screenrecord") as Context)
+            ScreenRecordUtils.getTempDir(ZeusTransformUtils.preCheckCast(ZeusTransformUtils.wrapperContext((ZeusTransformUtils.preCheckCast(ServiceManager.getService(ICoreDataService::class.java), ICoreDataService::class.java, "jaldalix.plugin.screenrecord") as ICoreDataService).appContext, "jaldalix.plugin.screenrecord"), Context::class.java, "jaldalix.plugin.screenrecord") as Context)
         FileUtils.deleteFile(File(tempDir2))
 
         floatWindow = null
@@ -287,7 +287,7 @@ internal class ScreenRecordManager {
                     } else {
                         // recordDuration here is whatever the last session left, not this
                         // attempt's.
-                        RecordReporter.reportRecordPopballResult("fail", recordDuration, "other")
+                        ScreenRecordReport.reportRecordPopballResult("fail", recordDuration, "other")
                     }
                     callback.onPrepareResult(result, error)
                 }
@@ -327,8 +327,8 @@ internal class ScreenRecordManager {
             callback?.saveResult(2, null)
             return
         } else {
-            val oldTempPath = RecordHelper.instance.getTempDir(ZeusTransformUtils.preCheckCast(activity, Context::class.java, "jaldalix.plugin.screenrecord") as Context)
-            val recordPath = RecordHelper.instance.getRecordDir(ZeusTransformUtils.preCheckCast(activity, Context::class.java, "jaldalix.plugin.screenrecord") as Context)
+            val oldTempPath = ScreenRecordUtils.getTempDir(ZeusTransformUtils.preCheckCast(activity, Context::class.java, "jaldalix.plugin.screenrecord") as Context)
+            val recordPath = ScreenRecordUtils.getRecordDir(ZeusTransformUtils.preCheckCast(activity, Context::class.java, "jaldalix.plugin.screenrecord") as Context)
             val copySuccess = FileUtils.copyDir(oldTempPath, recordPath)
             // Code 0 carries the saved path. Code 1 covers both a failed copy and a missing last
             // result path.
@@ -345,7 +345,7 @@ internal class ScreenRecordManager {
         }
         // Reached only when not recording. The temp copy is removed whether or not the save
         // succeeded.
-        val tempDir = RecordHelper.instance.getTempDir(ZeusTransformUtils.preCheckCast(activity, Context::class.java, "jaldalix.plugin.screenrecord") as Context)
+        val tempDir = ScreenRecordUtils.getTempDir(ZeusTransformUtils.preCheckCast(activity, Context::class.java, "jaldalix.plugin.screenrecord") as Context)
         FileUtils.deleteFile(File(tempDir))
     }
 
@@ -378,7 +378,7 @@ internal class ScreenRecordManager {
                     //结束录制
                     CustomToast.showToast(ZeusTransformUtils.preCheckCast(ZeusTransformUtils.preCheckCast(ZeusTransformUtils.wrapperContext(homeActivity, "jaldalix.plugin.screenrecord"), Activity::class.java, "jaldalix.plugin.screenrecord") as Activity?, Context::class.java, "jaldalix.plugin.screenrecord") as Context?, ZeusTransformUtils.preCheckCast((ZeusTransformUtils.preCheckCast(ZeusTransformUtils.wrapperContext(homeActivity, "jaldalix.plugin.screenrecord"), Activity::class.java, "jaldalix.plugin.screenrecord") as Activity?)?.getString(ZeusTransformUtils.mapRes(R.string.union_record_time_max, "string", "union_record_time_max")), CharSequence::class.java, "jaldalix.plugin.screenrecord") as CharSequence?)
                     //上报录制小球录制结果
-                    RecordReporter.reportRecordPopballResult("success", recordDuration, "time")
+                    ScreenRecordReport.reportRecordPopballResult("success", recordDuration, "time")
                     stopRecord()
                     return
                 }
@@ -388,7 +388,7 @@ internal class ScreenRecordManager {
                 if (getAvailableSpace() < minSpace) {
                     //空间不足，结束录制
                     //上报录制小球录制结果
-                    RecordReporter.reportRecordPopballResult("success", recordDuration, "memory")
+                    ScreenRecordReport.reportRecordPopballResult("success", recordDuration, "memory")
                     stopRecord()
                     CustomToast.showToast(ZeusTransformUtils.preCheckCast(ZeusTransformUtils.preCheckCast(ZeusTransformUtils.wrapperContext(homeActivity, "jaldalix.plugin.screenrecord"), Activity::class.java, "jaldalix.plugin.screenrecord") as Activity?, Context::class.java, "jaldalix.plugin.screenrecord") as Context?, ZeusTransformUtils.preCheckCast((ZeusTransformUtils.preCheckCast(ZeusTransformUtils.wrapperContext(homeActivity, "jaldalix.plugin.screenrecord"), Activity::class.java, "jaldalix.plugin.screenrecord") as Activity?)?.getString(ZeusTransformUtils.mapRes(R.string.union_floating_record_space_less, "string", "union_floating_record_space_less")), CharSequence::class.java, "jaldalix.plugin.screenrecord") as CharSequence?)
                 } else {
@@ -403,8 +403,18 @@ internal class ScreenRecordManager {
     }
 
     fun stopTimer() {
-        mHandler.removeCallbacks(timerRunnable)
+        timerRunnable?.let { mHandler.removeCallbacks(it) }
         timerRunnable = null
+    }
+
+    /** The floating button started a recording: the timer runs as after checkAndPrepare's start. */
+    fun onRecordStarted() {
+        startTimer()
+    }
+
+    /** The floating button was destroyed, so the next showFloatIcon makes a new one. */
+    fun onWindowDestroyed() {
+        floatIcon = null
     }
 
     /** 设备可用空间，单位：M*/

@@ -15,10 +15,10 @@ import com.meituan.robust.PatchProxy
 import com.volcengine.zeus.fragment.ZeusFragmentV4
 import com.volcengine.zeus.transform.HostPartUtils
 import com.volcengine.zeus.transform.ZeusTransformUtils
-import jaldalix.android.support.v4.app.Fragment
-import jaldalix.android.support.v4.app.FragmentActivity
-import jaldalix.android.support.v4.app.FragmentManager
-import jaldalix.android.support.v4.app.FragmentTransaction
+import android.support.v4.app.Fragment
+import android.support.v4.app.FragmentActivity
+import android.support.v4.app.FragmentManager
+import android.support.v4.app.FragmentTransaction
 import jaldalix.plugin.screenrecord.R
 
 /**
@@ -64,7 +64,7 @@ class ScreenRecordSettingFragment : ZeusFragmentV4() {
         }
         // The layout is chosen once, at creation, from the current orientation. It is inflated
         // with attach set to false.
-        var view = if (ScreenOrientationUtils.instance.isPortrait()) {
+        var view = if (ScreenRecordUtils.isPortrait) {
             ZeusTransformUtils.inflate(inflater, ZeusTransformUtils.mapRes(R.layout.union_layout_screen_record_new_setting, "layout", "union_layout_screen_record_new_setting"), container, false, _GET_PLUGIN_PKG())
         } else {
             ZeusTransformUtils.inflate(inflater, ZeusTransformUtils.mapRes(R.layout.union_layout_screen_record_new_setting_land, "layout", "union_layout_screen_record_new_setting_land"), container, false, _GET_PLUGIN_PKG())
@@ -117,7 +117,7 @@ class ScreenRecordSettingFragment : ZeusFragmentV4() {
                 // run even after state was saved; the change can then be lost on restore.
                 var fragmentManager:FragmentManager? = this@ScreenRecordSettingFragment.getFragmentManager()
                 if (fragmentManager != null) {
-                    var myVideosFragment:MyVideosFragment = MyVideosFragment()
+                    var myVideosFragment:GameVideoListFragment = GameVideoListFragment()
                     var bundle:Bundle = Bundle()
                     // Tells MyVideosFragment that it was opened from this screen.
                     bundle.putString("enter_from", "record_setting")
@@ -138,7 +138,7 @@ class ScreenRecordSettingFragment : ZeusFragmentV4() {
                 }
                 // The click is reported even when there was no fragment manager and no navigation
                 // took place.
-                ScreenRecordEventReporter.reportMyVideoButtonClick(("record_setting"), (this@ScreenRecordSettingFragment.getArguments()?.getString(("enter_from"))))
+                ScreenRecordReport.reportMyVideoButtonClick(("record_setting"), (this@ScreenRecordSettingFragment.getArguments()?.getString(("enter_from"))))
             }
 
         }, View.OnClickListener::class.java, _GET_PLUGIN_PKG()) as View.OnClickListener))
@@ -163,10 +163,10 @@ class ScreenRecordSettingFragment : ZeusFragmentV4() {
                 if (patchRedirectResult != null) {
                     return
                 }
-                var recordManager:ScreenRecordManager = ScreenRecordManager.getInstance()
+                var recordManager:ScreenRecordManager = ScreenRecordManager.instance
                 // While recording, the toggle is undone and nothing is stored, so the cached
                 // quality keeps matching the running recording.
-                if (recordManager.isRecording()) {
+                if (recordManager.recording) {
                     // Quality cannot be switched while recording: revert the switch and tell the user
                     var s:SwitchButton = (ZeusTransformUtils.preCheckCast(this@ScreenRecordSettingFragment.findCachedView(ZeusTransformUtils.mapRes(R.id.sb_quality_record, "id", "sb_quality_record")), SwitchButton::class.java, _GET_PLUGIN_PKG()) as SwitchButton)
                     s.setChecked(checked.not())
@@ -174,10 +174,10 @@ class ScreenRecordSettingFragment : ZeusFragmentV4() {
                     CustomToast.showToast(context, ZeusTransformUtils.mapRes(R.string.union_record_switch_quality_prompt, "string", "union_record_switch_quality_prompt"))
                 } else {
                     if (checked) {
-                        ScreenRecordEventReporter.reportRecordButtonClick(("record_setting"), (this@ScreenRecordSettingFragment.getArguments()?.getString(("enter_from"))), ("high_definition"), ("off"), ("on"))
+                        ScreenRecordReport.reportRecordButtonClick(("record_setting"), (this@ScreenRecordSettingFragment.getArguments()?.getString(("enter_from"))), ("high_definition"), ("off"), ("on"))
                         CachedDataUtils.putBoolean(("record_high_quality_status"), true)
                     } else {
-                        ScreenRecordEventReporter.reportRecordButtonClick(("record_setting"), (this@ScreenRecordSettingFragment.getArguments()?.getString(("enter_from"))), ("high_definition"), ("on"), ("off"))
+                        ScreenRecordReport.reportRecordButtonClick(("record_setting"), (this@ScreenRecordSettingFragment.getArguments()?.getString(("enter_from"))), ("high_definition"), ("on"), ("off"))
                         CachedDataUtils.putBoolean(("record_high_quality_status"), false)
                     }
                     // Runs only after the new quality value has been stored.
@@ -225,24 +225,24 @@ class ScreenRecordSettingFragment : ZeusFragmentV4() {
             return
         }
         super.onResume()
-        ScreenRecordEventReporter.reportPublishPageShow(("record_setting"), (this.getArguments()?.getString(("enter_from"))))
+        ScreenRecordReport.reportPublishPageShow(("record_setting"), (this.getArguments()?.getString(("enter_from"))))
         var quickRecord:SwitchButton = (ZeusTransformUtils.preCheckCast(this.findCachedView(ZeusTransformUtils.mapRes(R.id.sb_quick_record, "id", "sb_quick_record")), SwitchButton::class.java, _GET_PLUGIN_PKG()) as SwitchButton)
         if (quickRecord.isChecked()) {
-            ScreenRecordEventReporter.reportRecordButtonShow(("record_setting"), (this.getArguments()?.getString(("enter_from"))), ("free"), ("on"))
+            ScreenRecordReport.reportRecordButtonShow(("record_setting"), (this.getArguments()?.getString(("enter_from"))), ("free"), ("on"))
         } else {
-            ScreenRecordEventReporter.reportRecordButtonShow(("record_setting"), (this.getArguments()?.getString(("enter_from"))), ("free"), ("off"))
+            ScreenRecordReport.reportRecordButtonShow(("record_setting"), (this.getArguments()?.getString(("enter_from"))), ("free"), ("off"))
         }
         var quality:SwitchButton = (ZeusTransformUtils.preCheckCast(this.findCachedView(ZeusTransformUtils.mapRes(R.id.sb_quality_record, "id", "sb_quality_record")), SwitchButton::class.java, _GET_PLUGIN_PKG()) as SwitchButton)
         if (quality.isChecked()) {
-            ScreenRecordEventReporter.reportRecordButtonShow(("record_setting"), (this.getArguments()?.getString(("enter_from"))), ("high_definition"), ("on"))
+            ScreenRecordReport.reportRecordButtonShow(("record_setting"), (this.getArguments()?.getString(("enter_from"))), ("high_definition"), ("on"))
         } else {
-            ScreenRecordEventReporter.reportRecordButtonShow(("record_setting"), (this.getArguments()?.getString(("enter_from"))), ("high_definition"), ("off"))
+            ScreenRecordReport.reportRecordButtonShow(("record_setting"), (this.getArguments()?.getString(("enter_from"))), ("high_definition"), ("off"))
         }
         var auto:SwitchButton = (ZeusTransformUtils.preCheckCast(this.findCachedView(ZeusTransformUtils.mapRes(R.id.sb_auto_record, "id", "sb_auto_record")), SwitchButton::class.java, _GET_PLUGIN_PKG()) as SwitchButton)
         if (auto.isChecked()) {
-            ScreenRecordEventReporter.reportRecordButtonShow(("record_setting"), (this.getArguments()?.getString(("enter_from"))), ("auto"), ("on"))
+            ScreenRecordReport.reportRecordButtonShow(("record_setting"), (this.getArguments()?.getString(("enter_from"))), ("auto"), ("on"))
         } else {
-            ScreenRecordEventReporter.reportRecordButtonShow(("record_setting"), (this.getArguments()?.getString(("enter_from"))), ("auto"), ("off"))
+            ScreenRecordReport.reportRecordButtonShow(("record_setting"), (this.getArguments()?.getString(("enter_from"))), ("auto"), ("off"))
         }
     }
 

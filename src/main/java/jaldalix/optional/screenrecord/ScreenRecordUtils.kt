@@ -116,7 +116,7 @@ object ScreenRecordUtils {
             }
             // Only the value 1 enables the flag; any other pageStyle gives false. The config is
             // loaded again on every read.
-            return ScreenRecordSettings.loadConfig().pageStyle == 1
+            return ScreenRecordAbConfig.loadConfig().pageStyle == 1
         }
     val isSecondaryFlagEnabled: Boolean
         get() {
@@ -126,7 +126,7 @@ object ScreenRecordUtils {
             }
             // Only the value 1 enables the flag. Like pageStyle, it is read from a freshly loaded
             // config each time.
-            return ScreenRecordSettings.loadConfig().editIconStyle == 1
+            return ScreenRecordAbConfig.loadConfig().editIconStyle == 1
         }
     val isPortrait: Boolean
         get() {

@@ -196,20 +196,20 @@ public class ScreenRecordedWindow extends FrameLayout {
             if ((System.currentTimeMillis() - lastClickTime) < CLICK_INTERVAL_MS) {
                 return;
             }
-            if (ScreenRecordManager.Companion.getInstance().isRecording()) {
+            if (ScreenRecordManager.Companion.getInstance().getRecording()) {
                 ScreenRecordManager.Companion.getInstance().stopRecord();
-                RecordEventReporter.reportRecordResult("success", ScreenRecordManager.Companion.getInstance().getRecordDuration(), "success");
-                RecordEventReporter.reportSwitchClick("on", "off");
+                ScreenRecordReport.reportRecordPopballResult("success", ScreenRecordManager.Companion.getInstance().getRecordDuration(), "success");
+                ScreenRecordReport.reportRecordPopballClick("on", "off");
             } else {
                 // Recording is refused before prepareRecord when available space is below the
                 // manager's minimum. This is reported as a "memory" failure.
                 if (ScreenRecordManager.Companion.getInstance().getAvailableSpace() < ScreenRecordManager.Companion.getInstance().getMinSpace()) {
                     CustomToast.showToast((Activity) ZeusTransformUtils.preCheckCast(ZeusTransformUtils.wrapperContext(ScreenRecordedWindow.this.getActivity(ScreenRecordedWindow.this), "jaldalix.plugin.screenrecord"), Activity.class, "jaldalix.plugin.screenrecord"), ((Activity) ZeusTransformUtils.preCheckCast(ZeusTransformUtils.wrapperContext(ScreenRecordedWindow.this.getActivity(ScreenRecordedWindow.this), "jaldalix.plugin.screenrecord"), Activity.class, "jaldalix.plugin.screenrecord")).getString(ZeusTransformUtils.mapRes(R.string.union_floating_record_no_space, "string", "union_floating_record_no_space")));
-                    RecordEventReporter.reportRecordResult("fail", ScreenRecordManager.Companion.getInstance().getRecordDuration(), "memory");
+                    ScreenRecordReport.reportRecordPopballResult("fail", ScreenRecordManager.Companion.getInstance().getRecordDuration(), "memory");
                     return;
                 }
                 ScreenRecordedWindow.this.startRecord();
-                RecordEventReporter.reportSwitchClick("off", "on");
+                ScreenRecordReport.reportRecordPopballClick("off", "on");
             }
             lastClickTime = System.currentTimeMillis();
         }
@@ -275,9 +275,9 @@ public class ScreenRecordedWindow extends FrameLayout {
         } else {
             // Hiding while recording stops the recording first and reports it as a successful
             // "cover" result, so the save path in onResult still runs.
-            if (ScreenRecordManager.Companion.getInstance().isRecording()) {
+            if (ScreenRecordManager.Companion.getInstance().getRecording()) {
                 CustomToast.showToast(activity, activity.getString(ZeusTransformUtils.mapRes(R.string.union_record_stop_record, "string", "union_record_stop_record")));
-                RecordEventReporter.reportRecordResult("success", ScreenRecordManager.Companion.getInstance().getRecordDuration(), "cover");
+                ScreenRecordReport.reportRecordPopballResult("success", ScreenRecordManager.Companion.getInstance().getRecordDuration(), "cover");
                 ScreenRecordManager.Companion.getInstance().stopRecord();
             }
             recordHandler.sendEmptyMessage(MSG_HIDE);
@@ -371,7 +371,7 @@ public class ScreenRecordedWindow extends FrameLayout {
         }
         // Starting is a no-op while a recording is already running or when the device is not
         // supported. Success continues asynchronously in onPrepareResult.
-        if (activity != null && !ScreenRecordManager.Companion.getInstance().isRecording()) {
+        if (activity != null && !ScreenRecordManager.Companion.getInstance().getRecording()) {
             boolean supported = ScreenRecordManager.Companion.getInstance().isSupported((Application) ZeusTransformUtils.preCheckCast(ZeusTransformUtils.wrapperContext(activity.getApplication(), "jaldalix.plugin.screenrecord"), Application.class, "jaldalix.plugin.screenrecord"));
             if (!supported) {
                 return;
@@ -392,10 +392,10 @@ public class ScreenRecordedWindow extends FrameLayout {
                         ScreenRecordedWindow.this.getRecordHandler(ScreenRecordedWindow.this).sendEmptyMessage(3);
                         ScreenRecordManager.Companion.getInstance().setRecordDuration(0L);
                         ScreenRecordManager.Companion.getInstance().onRecordStarted();
-                        ScreenRecordManager.Companion.getInstance().setRecordingState(true);
+                        ScreenRecordManager.Companion.getInstance().setRecording(true);
                     } else {
                         CustomToast.showToast((Activity) ZeusTransformUtils.preCheckCast(ZeusTransformUtils.wrapperContext(ScreenRecordedWindow.this.getActivity(ScreenRecordedWindow.this), "jaldalix.plugin.screenrecord"), Activity.class, "jaldalix.plugin.screenrecord"), ((Activity) ZeusTransformUtils.preCheckCast(ZeusTransformUtils.wrapperContext(ScreenRecordedWindow.this.getActivity(ScreenRecordedWindow.this), "jaldalix.plugin.screenrecord"), Activity.class, "jaldalix.plugin.screenrecord")).getString(ZeusTransformUtils.mapRes(R.string.union_record_fail_start, "string", "union_record_fail_start")));
-                        RecordEventReporter.reportRecordResult("fail", ScreenRecordManager.Companion.getInstance().getRecordDuration(), "other");
+                        ScreenRecordReport.reportRecordPopballResult("fail", ScreenRecordManager.Companion.getInstance().getRecordDuration(), "other");
                     }
                 }
 
@@ -411,7 +411,7 @@ public class ScreenRecordedWindow extends FrameLayout {
                         // file may still be saved or discarded.
                         if (result.getError() == 7) {
                             CustomToast.showToast((Activity) ZeusTransformUtils.preCheckCast(ZeusTransformUtils.wrapperContext(ScreenRecordedWindow.this.getActivity(ScreenRecordedWindow.this), "jaldalix.plugin.screenrecord"), Activity.class, "jaldalix.plugin.screenrecord"), ((Activity) ZeusTransformUtils.preCheckCast(ZeusTransformUtils.wrapperContext(ScreenRecordedWindow.this.getActivity(ScreenRecordedWindow.this), "jaldalix.plugin.screenrecord"), Activity.class, "jaldalix.plugin.screenrecord")).getString(ZeusTransformUtils.mapRes(R.string.union_floating_record_no_space, "string", "union_floating_record_no_space")));
-                            RecordEventReporter.reportRecordResult("fail", ScreenRecordManager.Companion.getInstance().getRecordDuration(), "memory");
+                            ScreenRecordReport.reportRecordPopballResult("fail", ScreenRecordManager.Companion.getInstance().getRecordDuration(), "memory");
                         }
                         if (!TextUtils.isEmpty(videoPath)) {
                             ALogger.d("ScreenRecorded", "ByteREC mAdapter.stopRecord success: " + videoPath);
@@ -422,7 +422,7 @@ public class ScreenRecordedWindow extends FrameLayout {
                                 if (!AppLifecycleManager.getInstance().isBackground()) {
                                     CustomToast.showToast((Activity) ZeusTransformUtils.preCheckCast(ZeusTransformUtils.wrapperContext(ScreenRecordedWindow.this.getActivity(ScreenRecordedWindow.this), "jaldalix.plugin.screenrecord"), Activity.class, "jaldalix.plugin.screenrecord"), ((Activity) ZeusTransformUtils.preCheckCast(ZeusTransformUtils.wrapperContext(ScreenRecordedWindow.this.getActivity(ScreenRecordedWindow.this), "jaldalix.plugin.screenrecord"), Activity.class, "jaldalix.plugin.screenrecord")).getString(ZeusTransformUtils.mapRes(R.string.union_record_time_min, "string", "union_record_time_min")));
                                 }
-                                RecordFileUtils.discardVideo((Activity) ZeusTransformUtils.preCheckCast(ZeusTransformUtils.wrapperContext(ScreenRecordedWindow.this.getActivity(ScreenRecordedWindow.this), "jaldalix.plugin.screenrecord"), Activity.class, "jaldalix.plugin.screenrecord"), videoPath);
+                                RecordFileUtils.deleteVideoAsync((Activity) ZeusTransformUtils.preCheckCast(ZeusTransformUtils.wrapperContext(ScreenRecordedWindow.this.getActivity(ScreenRecordedWindow.this), "jaldalix.plugin.screenrecord"), Activity.class, "jaldalix.plugin.screenrecord"), videoPath);
                             } else {
                                 // Saving reads file metadata and writes the cache, so it runs on
                                 // the disk IO executor rather than the thread delivering this
@@ -515,7 +515,7 @@ public class ScreenRecordedWindow extends FrameLayout {
                     destroy();
                     break;
                 case MSG_STOP_RECORD:
-                    ScreenRecordManager.Companion.getInstance().setRecordingState(false);
+                    ScreenRecordManager.Companion.getInstance().setRecording(false);
                     // Clearing the recording state here, rather than in stopRecord callers, ties
                     // the flag to the icon switching back to idle.
                     iconView.setBackground(((Activity)ZeusTransformUtils.preCheckCast(ZeusTransformUtils.wrapperContext(ScreenRecordedWindow.this.getActivity(ScreenRecordedWindow.this), "jaldalix.plugin.screenrecord"), Activity.class, "jaldalix.plugin.screenrecord")).getDrawable(ZeusTransformUtils.mapRes(R.drawable.union_floating_record_icon, "drawable", "union_floating_record_icon")));
@@ -587,7 +587,7 @@ public class ScreenRecordedWindow extends FrameLayout {
             e.printStackTrace();
         }
 
-        ScreenRecordManager.Companion.getInstance().saveVideo(activity, new UnionSaveCallback() {
+        ScreenRecordManager.Companion.getInstance().saveRecording(activity, new UnionSaveCallback() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override

@@ -19,7 +19,7 @@ import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.volcengine.zeus.transform.ZeusTransformUtils
 
-import jaldalix.android.support.v7.widget.RecyclerView
+import android.support.v7.widget.RecyclerView
 import jaldalix.plugin.screenrecord.R
 
 import java.io.File
@@ -88,7 +88,7 @@ class VideoItemAdapter(list: List<VideoItem>, onItemClick: (Int) -> Unit) :
                     "jaldalix.plugin.screenrecord"), Context::class.java, "jaldalix.plugin.screenrecord") as Context
                 // Two columns sharing 25dp of spacing. Example: a 1080px screen where 25dp is 75px
                 // gives (1080 - 75) / 2 = 502px.
-                itemWidth = (screenWidth - DisplayUtils.dip2px(context, 25.0f)) / 2
+                itemWidth = (screenWidth - ScreenRecordUtils.dpToPx(context, 25.0f)) / 2
             }
             // A non-positive width, from a narrow screen or a null context, leaves the layout
             // file's own sizes untouched.
@@ -104,7 +104,7 @@ class VideoItemAdapter(list: List<VideoItem>, onItemClick: (Int) -> Unit) :
                     // The item is 35dp taller than it is wide, and the picture 15dp shorter.
                     // Example: 502px wide at 3px per dp gives a height of 502 + 105 = 607 and a
                     // picture of 502 - 45 = 457.
-                    itemLayoutParams.height = itemWidth + DisplayUtils.dip2px(context, 35.0f)
+                    itemLayoutParams.height = itemWidth + ScreenRecordUtils.dpToPx(context, 35.0f)
                 }
                 val pictureFrame = view.findViewById<View>(ZeusTransformUtils.mapRes(R.id.fl_picture, "id",
                     "fl_picture"))
@@ -115,7 +115,7 @@ class VideoItemAdapter(list: List<VideoItem>, onItemClick: (Int) -> Unit) :
                 if (pictureLayoutParams != null) {
                     val context = ZeusTransformUtils.preCheckCast(ZeusTransformUtils.wrapperContext(view.context,
                         "jaldalix.plugin.screenrecord"), Context::class.java, "jaldalix.plugin.screenrecord") as Context
-                    pictureLayoutParams.height = itemWidth - DisplayUtils.dip2px(context, 15.0f)
+                    pictureLayoutParams.height = itemWidth - ScreenRecordUtils.dpToPx(context, 15.0f)
                 }
             }
             viewHolder = VideoViewHolder(view)
@@ -134,7 +134,7 @@ class VideoItemAdapter(list: List<VideoItem>, onItemClick: (Int) -> Unit) :
                 // Four columns with 168dp reserved. Example: 2400px at 3px per dp gives (2400 -
                 // 504) / 4 = 474px. The item is then 474 + 90 = 564 tall and the picture 474 - 48
                 // = 426.
-                itemWidth = (screenWidth - DisplayUtils.dip2px(context, 168.0f)) / 4
+                itemWidth = (screenWidth - ScreenRecordUtils.dpToPx(context, 168.0f)) / 4
             }
             if (itemWidth > 0) {
                 val layoutParams = view.layoutParams
@@ -145,7 +145,7 @@ class VideoItemAdapter(list: List<VideoItem>, onItemClick: (Int) -> Unit) :
                 if (itemLayoutParams != null) {
                     val context = ZeusTransformUtils.preCheckCast(ZeusTransformUtils.wrapperContext(view.context,
                         "jaldalix.plugin.screenrecord"), Context::class.java, "jaldalix.plugin.screenrecord") as Context
-                    itemLayoutParams.height = itemWidth + DisplayUtils.dip2px(context, 30.0f)
+                    itemLayoutParams.height = itemWidth + ScreenRecordUtils.dpToPx(context, 30.0f)
                 }
                 val pictureFrame = view.findViewById<View>(ZeusTransformUtils.mapRes(R.id.fl_picture, "id",
                     "fl_picture"))
@@ -154,7 +154,7 @@ class VideoItemAdapter(list: List<VideoItem>, onItemClick: (Int) -> Unit) :
                 if (pictureLayoutParams != null) {
                     val context = ZeusTransformUtils.preCheckCast(ZeusTransformUtils.wrapperContext(view.context,
                         "jaldalix.plugin.screenrecord"), Context::class.java, "jaldalix.plugin.screenrecord") as Context
-                    pictureLayoutParams.height = itemWidth - DisplayUtils.dip2px(context, 16.0f)
+                    pictureLayoutParams.height = itemWidth - ScreenRecordUtils.dpToPx(context, 16.0f)
                 }
             }
             viewHolder = VideoViewHolder(view)
@@ -179,7 +179,7 @@ class VideoItemAdapter(list: List<VideoItem>, onItemClick: (Int) -> Unit) :
         viewHolder.itemView.setOnClickListener(ZeusTransformUtils.preCheckCast(View.OnClickListener {
             onItemClick(position)
         }, View.OnClickListener::class.java, "jaldalix.plugin.screenrecord") as View.OnClickListener)
-        val roundedCorners = RoundedCorners(DisplayUtils.dip2px(context, 10.0f))
+        val roundedCorners = RoundedCorners(ScreenRecordUtils.dpToPx(context, 10.0f))
         // MultiTransformation applies its parts in order: abqj() first, then 10dp rounded corners
         // on that result.
         val multiTransformation = MultiTransformation(

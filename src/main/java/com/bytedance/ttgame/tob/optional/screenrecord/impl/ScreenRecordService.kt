@@ -13,9 +13,9 @@ import com.bytedance.ttgame.tob.optional.screenrecord.api.UnionSaveCallback
 import com.bytedance.ttgame.tob.optional.screenrecord.api.model.UnionAudioEngineType
 import com.bytedance.ttgame.tob.optional.screenrecord.api.model.UnionVideoEngineType
 
-import jaldalix.optional.screenrecord.ScreenRecordFlags
+import jaldalix.optional.screenrecord.ScreenRecordUtils
 import jaldalix.optional.screenrecord.ScreenRecordManager
-import jaldalix.optional.screenrecord.ScreenRecordReporter
+import jaldalix.optional.screenrecord.ScreenRecordReport
 
 /**
  * Every method returns 0 after handing the request to ScreenRecordManager, and 1 when it refuses
@@ -41,7 +41,7 @@ class ScreenRecordService : AbsOptionalService(), IScreenRecordService {
             return 1
         }
 
-        ScreenRecordManager.get().initialize(videoEngineType, audioEngineType)
+        ScreenRecordManager.instance.initialize(videoEngineType, audioEngineType)
         return 0
     }
 
@@ -49,7 +49,7 @@ class ScreenRecordService : AbsOptionalService(), IScreenRecordService {
         if (!ServiceManager.getService(ICoreDataService::class.java).screenSwitch) {
             return 1
         }
-        ScreenRecordManager.get().openRecordPage(activity)
+        ScreenRecordManager.instance.openRecordPage(activity)
         return 0
     }
 
@@ -57,24 +57,24 @@ class ScreenRecordService : AbsOptionalService(), IScreenRecordService {
         // Refused when screenSwitch is off or the primary flag is enabled. The remaining record
         // and window methods use the same gate.
         if (!ServiceManager.getService(ICoreDataService::class.java).screenSwitch
-            || ScreenRecordFlags.isPrimaryFlagEnabled()
+            || ScreenRecordUtils.isPrimaryFlagEnabled
         ) {
             return 1
         }
-        ScreenRecordManager.get().checkAndPrepare(callback)
+        ScreenRecordManager.instance.checkAndPrepare(callback)
         return 0
     }
 
     override fun stopRecord(): Int {
         if (!ServiceManager.getService(ICoreDataService::class.java).screenSwitch
-                || ScreenRecordFlags.isPrimaryFlagEnabled()
+                || ScreenRecordUtils.isPrimaryFlagEnabled
                 ) {
             return 1
         }
         // The duration is read before stopRecord runs. Once the gate passes, the result is always
         // reported as success.
-        ScreenRecordReporter.reportRecordPopballResult("success", ScreenRecordManager.get().getRecordDuration(), "success")
-        ScreenRecordManager.get().stopRecord()
+        ScreenRecordReport.reportRecordPopballResult("success", ScreenRecordManager.instance.recordDuration, "success")
+        ScreenRecordManager.instance.stopRecord()
         return 0
 
     }
@@ -84,10 +84,10 @@ class ScreenRecordService : AbsOptionalService(), IScreenRecordService {
         saveCallback: UnionSaveCallback
     ): Int {
         if (!ServiceManager.getService(ICoreDataService::class.java).screenSwitch
-                || ScreenRecordFlags.isPrimaryFlagEnabled()) {
+                || ScreenRecordUtils.isPrimaryFlagEnabled) {
             return 1
         }
-        ScreenRecordManager.get().saveRecording(activity, saveCallback)
+        ScreenRecordManager.instance.saveRecording(activity, saveCallback)
         return 0
     }
 
@@ -97,41 +97,41 @@ class ScreenRecordService : AbsOptionalService(), IScreenRecordService {
         marginEnd: Int
     ): Int {
         if (!ServiceManager.getService(ICoreDataService::class.java).screenSwitch
-                || ScreenRecordFlags.isPrimaryFlagEnabled()) {
+                || ScreenRecordUtils.isPrimaryFlagEnabled) {
             return 1
         }
-        ScreenRecordManager.get().showFloatWindow(activity, marginBottom, marginEnd)
+        ScreenRecordManager.instance.showFloatWindow(activity, marginBottom, marginEnd)
         return 0
     }
 
     override fun hideSaveWindow(): Int = if (
         !ServiceManager.getService(ICoreDataService::class.java).screenSwitch
-        || ScreenRecordFlags.isPrimaryFlagEnabled()
+        || ScreenRecordUtils.isPrimaryFlagEnabled
            ) {
         1
     } else {
-        ScreenRecordManager.get().dismissFloatWindow()
+        ScreenRecordManager.instance.dismissFloatWindow()
         0
     }
 
     override fun openVideosPage(activity: Activity): Int {
         if (!ServiceManager.getService(ICoreDataService::class.java).screenSwitch
-                || ScreenRecordFlags.isPrimaryFlagEnabled()) {
+                || ScreenRecordUtils.isPrimaryFlagEnabled) {
             return 1
         }
-        ScreenRecordManager.get().openRecordManagePage(activity)
+        ScreenRecordManager.instance.openRecordManagePage(activity)
         return 0
     }
 
     override fun setScreenRecordSwitch(type: Int, isOpen: Boolean): Int {
         // With the flag set, only type 1 is refused
         if (!ServiceManager.getService(ICoreDataService::class.java).screenSwitch
-                || (ScreenRecordFlags.isPrimaryFlagEnabled() && type == 1)
+                || (ScreenRecordUtils.isPrimaryFlagEnabled && type == 1)
         ) {
             return 1
         }
 
-        ScreenRecordManager.get().updateIconStatus(type, isOpen)
+        ScreenRecordManager.instance.updateIconStatus(type, isOpen)
 
         return 0
     }
@@ -142,10 +142,10 @@ class ScreenRecordService : AbsOptionalService(), IScreenRecordService {
      */
     override fun getScreenRecordSwitch(type: Int, callback: RecordSwitchCallback): Int {
         if (!ServiceManager.getService(ICoreDataService::class.java).screenSwitch
-            || (ScreenRecordFlags.isPrimaryFlagEnabled() && type == 1)) {
+            || (ScreenRecordUtils.isPrimaryFlagEnabled && type == 1)) {
             return 1
         }
-        ScreenRecordManager.get().queryRecordSwitch(type, callback)
+        ScreenRecordManager.instance.queryRecordSwitch(type, callback)
         return 0
     }
 }

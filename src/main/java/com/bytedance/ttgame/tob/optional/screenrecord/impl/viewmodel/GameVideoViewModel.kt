@@ -6,18 +6,18 @@ import com.bytedance.ttgame.tob.common.host.base.api.core.ICoreDataService
 import com.bytedance.ttgame.tob.common.host.framework.network.AppExecutors
 import com.bytedance.ttgame.tob.framework.service.common.ServiceManager
 import com.volcengine.zeus.transform.ZeusTransformUtils
-import jaldalix.android.arch.lifecycle.AndroidViewModel
-import jaldalix.android.arch.lifecycle.MutableLiveData
-import jaldalix.optional.screenrecord.RecordDirManager
-import jaldalix.optional.screenrecord.VideoFileUtils
-import jaldalix.optional.screenrecord.VideoInfo
+import android.arch.lifecycle.AndroidViewModel
+import android.arch.lifecycle.MutableLiveData
+import jaldalix.optional.screenrecord.ScreenRecordUtils
+import jaldalix.optional.screenrecord.RecordFileUtils
+import jaldalix.optional.screenrecord.VideoItem
 import java.util.Comparator
 
 class GameVideoViewModel(app: Application) : AndroidViewModel(
     ZeusTransformUtils.wrapperContextForParams(app, Application::class.java, "jaldalix.plugin.screenrecord") as Application
 ) {
 
-    val videoList = MutableLiveData<List<VideoInfo>>()
+    val videoList = MutableLiveData<List<VideoItem>>()
 
     init {
         // The recorded videos are loaded as soon as the view model is created.
@@ -37,17 +37,17 @@ class GameVideoViewModel(app: Application) : AndroidViewModel(
     }
 
     // 查询文件夹下面所有视频,同步返回
-    private fun queryVideos(type: Int): List<VideoInfo> {
-        val videos = mutableListOf<VideoInfo>()
+    private fun queryVideos(type: Int): List<VideoItem> {
+        val videos = mutableListOf<VideoItem>()
         val context = ZeusTransformUtils.wrapperContext(
             (ServiceManager.getService(ICoreDataService::class.java) as ICoreDataService).appContext,
             "jaldalix.plugin.screenrecord"
         ) as Context
         // Type 0 reads the recording directory; any other value reads the saved directory.
         val fileList = if (type == 0) {
-            VideoFileUtils.listVideoFiles(RecordDirManager.getRecordVideoDir(context))
+            RecordFileUtils.listVideoFiles(ScreenRecordUtils.getRecordDir(context))
         } else {
-            VideoFileUtils.listVideoFiles(RecordDirManager.getSavedVideoDir(context))
+            RecordFileUtils.listVideoFiles(ScreenRecordUtils.getEditorDir(context))
         }
         // A null or empty listing gives an empty list, never null.
         if (fileList.isNullOrEmpty()) return videos
@@ -55,8 +55,8 @@ class GameVideoViewModel(app: Application) : AndroidViewModel(
         var i = fileList.size
         while (--i >= 0) {
             val file = fileList[i]
-            val coverPath = VideoFileUtils.getCoverPath(file, context)
-            val title = VideoFileUtils.getVideoTitle(file, context)
+            val coverPath = RecordFileUtils.getVideoDuration(file, context)
+            val title = RecordFileUtils.getRecordTime(file, context)
             val videoPath = file.absolutePath
             // Files without a cover or a title are left out of the list.
             if (coverPath.isNullOrBlank()) {
@@ -66,25 +66,25 @@ class GameVideoViewModel(app: Application) : AndroidViewModel(
                 continue
             }
             val name = file.name
-            videos.add(VideoInfo(title, coverPath, videoPath, title, name))
+            videos.add(VideoItem(title, coverPath, videoPath, title, name))
         }
         // A name that fails to parse throws out of sortWith; it is caught, so the list comes back
         // in the reverse listing order built above instead of sorted.
         try {
             @Suppress("UNCHECKED_CAST")
             videos.sortWith(ZeusTransformUtils.preCheckCast(FileNameComparator, Comparator::class.java,
-                "jaldalix.plugin.screenrecord") as Comparator<VideoInfo>)
+                "jaldalix.plugin.screenrecord") as Comparator<VideoItem>)
         } catch (e: Exception) {
             e.printStackTrace()
         }
         return videos
     }
 
-    private object FileNameComparator:Comparator<VideoInfo>{
-        override fun compare(o1: VideoInfo, o2: VideoInfo): Int = compareByTimestamp(o1, o2)
+    private object FileNameComparator:Comparator<VideoItem>{
+        override fun compare(o1: VideoItem, o2: VideoItem): Int = compareByTimestamp(o1, o2)
 
         // 按文件名中最后一个 '_' 与 '.' 之间的数字（时间戳）降序排序
-        fun compareByTimestamp(o1: VideoInfo, o2: VideoInfo): Int {
+        fun compareByTimestamp(o1: VideoItem, o2: VideoItem): Int {
             // Takes the digits between the last '_' and the first '.', so "clip_42.mp4" gives 42.
             // A name with no '.', a '.' before the last '_', or non-digits in that range throws
             // here.
