@@ -46,15 +46,15 @@ class AutoRecordSwitchListener(val fragment:ScreenRecordSettingFragment):SwitchB
                         }
                         // Error codes 7 and 5 are handled like a successful preparation
                         if (result || error == 7 || error == 5) {
-                            // On success, quality is enabled, auto is stored on, the float icon is
-                            // hidden, and the quick switch is unchecked and stored off.
-                            ScreenRecordSettingFragment.setQualityEnabled(this@AutoRecordSwitchListener.fragment, true)
+                            // On success, auto is stored on, the float icon is hidden, the quick
+                            // switch is unchecked (its listener disables quality), then quality is enabled.
                             CachedDataUtils.putBoolean(("auto_record_icon_status"), true)
                             ScreenRecordManager.instance.hideFloatIcon()
                             var s:SwitchButton? = (ZeusTransformUtils.preCheckCast(this@AutoRecordSwitchListener.fragment.findCachedView(ZeusTransformUtils.mapRes(R.id.sb_quick_record, "id", "sb_quick_record")), SwitchButton::class.java, _GET_PLUGIN_PKG()) as SwitchButton?)
                             if (s != null) {
                                 s.setChecked(false)
                             }
+                            ScreenRecordSettingFragment.setQualityEnabled(this@AutoRecordSwitchListener.fragment, true)
                             CachedDataUtils.putBoolean(("record_icon_status"), false)
                             ScreenRecordReport.reportRecordRequestResult(("auto"), (this@AutoRecordSwitchListener.fragment.getArguments()?.getString(("enter_from"))), ("admit"))
                             return

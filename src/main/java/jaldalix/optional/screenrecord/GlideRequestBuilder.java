@@ -7,6 +7,17 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.TransitionOptions;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -57,7 +68,7 @@ public class GlideRequestBuilder<TranscodeType> extends BaseRequest<TranscodeTyp
     }
 
     @Override
-    public BaseRequest applyTransitionOptions(TransitionSpec transitionOptions) {
+    public BaseRequest applyTransitionOptions(TransitionOptions transitionOptions) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{transitionOptions}, this, changeQuickRedirect, false,
                 "78dc87f2923d6a91ebe5aa19a4437502");
         if (result != null) {
@@ -77,7 +88,7 @@ public class GlideRequestBuilder<TranscodeType> extends BaseRequest<TranscodeTyp
     }
 
     @Override
-    public BaseRequest applyListener(RequestCallback requestListener) {
+    public BaseRequest applyListener(RequestListener requestListener) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{requestListener}, this, changeQuickRedirect, false,
                 "67b475bebc70800bf9e52c50b811f0c0");
         if (result != null) {
@@ -85,7 +96,7 @@ public class GlideRequestBuilder<TranscodeType> extends BaseRequest<TranscodeTyp
         }
         // The callback is wrapped for the plugin context here, and listener wraps it again before
         // passing it to super.applyListener.
-        return listener((RequestCallback) ZeusTransformUtils.wrapperContextForParams(requestListener, RequestCallback.class, "jaldalix.plugin.screenrecord"));
+        return listener((RequestListener) ZeusTransformUtils.wrapperContextForParams(requestListener, RequestListener.class, "jaldalix.plugin.screenrecord"));
     }
 
     @Override
@@ -192,7 +203,7 @@ public class GlideRequestBuilder<TranscodeType> extends BaseRequest<TranscodeTyp
     }
 
     @Override
-    public BaseRequest applyOptions(RequestConfig requestOptions) {
+    public BaseRequest applyOptions(RequestOptions requestOptions) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{requestOptions}, this, changeQuickRedirect, false,
                 "d82094eabaedc8b7d3de51bebbbce219");
         if (result != null) {
@@ -202,7 +213,7 @@ public class GlideRequestBuilder<TranscodeType> extends BaseRequest<TranscodeTyp
     }
 
     @Override
-    public BaseRequest applyListenerWrapped(RequestCallback requestListener) {
+    public BaseRequest addListener(RequestListener requestListener) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{requestListener}, this, changeQuickRedirect, false,
                 "cbd90ed72bec11cdbf20f9c6196b5ea2");
         if (result != null) {
@@ -210,7 +221,7 @@ public class GlideRequestBuilder<TranscodeType> extends BaseRequest<TranscodeTyp
         }
         // The callback is wrapped here and wrapped again inside listenerWrapped before it reaches
         // super.applyListenerWrapped.
-        return listenerWrapped((RequestCallback) ZeusTransformUtils.wrapperContextForParams(requestListener, RequestCallback.class, "jaldalix.plugin.screenrecord"));
+        return listenerWrapped((RequestListener) ZeusTransformUtils.wrapperContextForParams(requestListener, RequestListener.class, "jaldalix.plugin.screenrecord"));
     }
 
     @Override
@@ -255,7 +266,7 @@ public class GlideRequestBuilder<TranscodeType> extends BaseRequest<TranscodeTyp
     }
 
     @Override
-    public BaseRequest applyThumbnailMultiplier(float sizeMultiplier) {
+    public BaseRequest thumbnail(float sizeMultiplier) {
         // The float is boxed as a Float for the patch argument array. For example, 0.5f arrives as
         // Float 0.5.
         PatchProxyResult result = PatchProxy.proxy(new Object[]{new Float(sizeMultiplier)}, this, changeQuickRedirect, false,
@@ -271,11 +282,11 @@ public class GlideRequestBuilder<TranscodeType> extends BaseRequest<TranscodeTyp
      * calls super.cloneAsRequest; calling this.cloneAsRequest from there would loop.
      */
     @Override
-    public Object clone() {
+    public BaseRequest clone() {
         PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false,
                 "e6f5b31a998ff15bcce48c7b0e1247d4");
         if (result != null) {
-            return result.result;
+            return (BaseRequest) result.result;
         }
         return cloneRequest();
     }
@@ -291,7 +302,7 @@ public class GlideRequestBuilder<TranscodeType> extends BaseRequest<TranscodeTyp
     }
 
     @Override
-    public BaseRequest asFileRequest() {
+    public BaseRequest getDownloadOnlyRequest() {
         PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false,
                 "dc05a00b1b6c33ab9f18bedf873d7ac9");
         if (result != null) {
@@ -344,7 +355,7 @@ public class GlideRequestBuilder<TranscodeType> extends BaseRequest<TranscodeTyp
      * The context is wrapped for the plugin before the base constructor sees it. The base class
      * therefore receives only the wrapped value from this constructor.
      */
-    GlideRequestBuilder(Glide glide, ImageRequestManager requestManager, Class<TranscodeType> transcodeClass, Context context) {
+    GlideRequestBuilder(Glide glide, RequestManager requestManager, Class<TranscodeType> transcodeClass, Context context) {
         super(glide, requestManager, transcodeClass,
                 (Context) ZeusTransformUtils.wrapperContextForParams(context, android.content.Context.class, "jaldalix.plugin.screenrecord"));
     }
@@ -357,7 +368,7 @@ public class GlideRequestBuilder<TranscodeType> extends BaseRequest<TranscodeTyp
         super(transcodeClass, other);
     }
 
-    public GlideRequestBuilder<TranscodeType> apply(RequestConfig requestOptions) {
+    public GlideRequestBuilder<TranscodeType> apply(RequestOptions requestOptions) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{requestOptions}, this, changeQuickRedirect, false,
                 "d82094eabaedc8b7d3de51bebbbce219");
         if (result != null) {
@@ -365,38 +376,38 @@ public class GlideRequestBuilder<TranscodeType> extends BaseRequest<TranscodeTyp
         }
         // The base method returns BaseRequest. The result is cast back so that chained calls keep
         // this builder's methods and its TranscodeType.
-        return (GlideRequestBuilder) ZeusTransformUtils.preCheckCast(super.applyOptions(requestOptions), GlideRequestBuilder.class, "jaldalix.plugin.screenrecord");
+        return (GlideRequestBuilder) ZeusTransformUtils.preCheckCast(super.apply(requestOptions), GlideRequestBuilder.class, "jaldalix.plugin.screenrecord");
     }
 
     public GlideRequestBuilder<TranscodeType> transition(
-            TransitionSpec<?, ? super TranscodeType> transitionOptions) {
+            TransitionOptions<?, ? super TranscodeType> transitionOptions) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{transitionOptions}, this, changeQuickRedirect, false,
                 "78dc87f2923d6a91ebe5aa19a4437502");
         if (result != null) {
             return (GlideRequestBuilder) result.result;
         }
-        return (GlideRequestBuilder) ZeusTransformUtils.preCheckCast(super.applyTransitionOptions(transitionOptions), GlideRequestBuilder.class, "jaldalix.plugin.screenrecord");
+        return (GlideRequestBuilder) ZeusTransformUtils.preCheckCast(super.transition(transitionOptions), GlideRequestBuilder.class, "jaldalix.plugin.screenrecord");
     }
 
-    public GlideRequestBuilder<TranscodeType> listener(RequestCallback<TranscodeType> targetListener) {
+    public GlideRequestBuilder<TranscodeType> listener(RequestListener<TranscodeType> targetListener) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{targetListener}, this, changeQuickRedirect, false,
                 "67b475bebc70800bf9e52c50b811f0c0");
         if (result != null) {
             return (GlideRequestBuilder) result.result;
         }
-        return (GlideRequestBuilder) ZeusTransformUtils.preCheckCast(super.applyListener((RequestCallback) ZeusTransformUtils.wrapperContextForParams(targetListener,
-                RequestCallback.class, "jaldalix.plugin.screenrecord")), GlideRequestBuilder.class, "jaldalix.plugin.screenrecord");
+        return (GlideRequestBuilder) ZeusTransformUtils.preCheckCast(super.listener((RequestListener) ZeusTransformUtils.wrapperContextForParams(targetListener,
+                RequestListener.class, "jaldalix.plugin.screenrecord")), GlideRequestBuilder.class, "jaldalix.plugin.screenrecord");
     }
 
     public GlideRequestBuilder<TranscodeType> listenerWrapped(
-            RequestCallback<TranscodeType> targetListener) {
+            RequestListener<TranscodeType> targetListener) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{targetListener}, this, changeQuickRedirect, false,
                 "cbd90ed72bec11cdbf20f9c6196b5ea2");
         if (result != null) {
             return (GlideRequestBuilder) result.result;
         }
-        return (GlideRequestBuilder) ZeusTransformUtils.preCheckCast(super.applyListenerWrapped((RequestCallback) ZeusTransformUtils.wrapperContextForParams(targetListener,
-                RequestCallback.class, "jaldalix.plugin.screenrecord")), GlideRequestBuilder.class, "jaldalix.plugin.screenrecord");
+        return (GlideRequestBuilder) ZeusTransformUtils.preCheckCast(super.addListener((RequestListener) ZeusTransformUtils.wrapperContextForParams(targetListener,
+                RequestListener.class, "jaldalix.plugin.screenrecord")), GlideRequestBuilder.class, "jaldalix.plugin.screenrecord");
     }
 
     public GlideRequestBuilder<TranscodeType> thumbnail(BaseRequest<TranscodeType> thumbnailRequest) {
@@ -405,7 +416,7 @@ public class GlideRequestBuilder<TranscodeType> extends BaseRequest<TranscodeTyp
         if (result != null) {
             return (GlideRequestBuilder) result.result;
         }
-        return (GlideRequestBuilder) ZeusTransformUtils.preCheckCast(super.applyThumbnail(thumbnailRequest), GlideRequestBuilder.class, "jaldalix.plugin.screenrecord");
+        return (GlideRequestBuilder) ZeusTransformUtils.preCheckCast(super.thumbnail(thumbnailRequest), GlideRequestBuilder.class, "jaldalix.plugin.screenrecord");
     }
 
     public GlideRequestBuilder<TranscodeType> error(BaseRequest<TranscodeType> errorRequest) {
@@ -414,7 +425,7 @@ public class GlideRequestBuilder<TranscodeType> extends BaseRequest<TranscodeTyp
         if (result != null) {
             return (GlideRequestBuilder) result.result;
         }
-        return (GlideRequestBuilder) ZeusTransformUtils.preCheckCast(super.applyErrorRequest(errorRequest), GlideRequestBuilder.class, "jaldalix.plugin.screenrecord");
+        return (GlideRequestBuilder) ZeusTransformUtils.preCheckCast(super.error(errorRequest), GlideRequestBuilder.class, "jaldalix.plugin.screenrecord");
     }
 
     @SafeVarargs
@@ -424,7 +435,7 @@ public class GlideRequestBuilder<TranscodeType> extends BaseRequest<TranscodeTyp
         if (result != null) {
             return (GlideRequestBuilder) result.result;
         }
-        return (GlideRequestBuilder) ZeusTransformUtils.preCheckCast(super.applyThumbnails(thumbnailRequests), GlideRequestBuilder.class, "jaldalix.plugin.screenrecord");
+        return (GlideRequestBuilder) ZeusTransformUtils.preCheckCast(super.thumbnail(thumbnailRequests), GlideRequestBuilder.class, "jaldalix.plugin.screenrecord");
     }
 
     public GlideRequestBuilder<TranscodeType> sizeMultiplier(float sizeMultiplier) {
@@ -435,7 +446,7 @@ public class GlideRequestBuilder<TranscodeType> extends BaseRequest<TranscodeTyp
         if (result != null) {
             return (GlideRequestBuilder) result.result;
         }
-        return (GlideRequestBuilder) ZeusTransformUtils.preCheckCast(super.applyThumbnailMultiplier(sizeMultiplier), GlideRequestBuilder.class, "jaldalix.plugin.screenrecord");
+        return (GlideRequestBuilder) ZeusTransformUtils.preCheckCast(super.thumbnail(sizeMultiplier), GlideRequestBuilder.class, "jaldalix.plugin.screenrecord");
     }
 
     public GlideRequestBuilder<TranscodeType> loadObject(Object model) {
@@ -526,7 +537,7 @@ public class GlideRequestBuilder<TranscodeType> extends BaseRequest<TranscodeTyp
         if (result != null) {
             return (GlideRequestBuilder) result.result;
         }
-        return (GlideRequestBuilder) ZeusTransformUtils.preCheckCast(super.cloneAsRequest(), GlideRequestBuilder.class, "jaldalix.plugin.screenrecord");
+        return (GlideRequestBuilder) ZeusTransformUtils.preCheckCast(super.clone(), GlideRequestBuilder.class, "jaldalix.plugin.screenrecord");
     }
 
     /**
@@ -541,7 +552,7 @@ public class GlideRequestBuilder<TranscodeType> extends BaseRequest<TranscodeTyp
         }
         // apply runs on the new builder, so the options of this builder are not touched by this
         // line.
-        return new GlideRequestBuilder<>(File.class, this).apply(fileRequestOptions);
+        return new GlideRequestBuilder<>(File.class, this).apply(DOWNLOAD_ONLY_OPTIONS);
     }
 
     /**
@@ -549,7 +560,7 @@ public class GlideRequestBuilder<TranscodeType> extends BaseRequest<TranscodeTyp
      * builder and returns this rather than a copy, so every holder of this builder sees the
      * change.
      */
-    public GlideRequestBuilder<TranscodeType>  priority(PrioritySetting priority) {
+    public GlideRequestBuilder<TranscodeType>  priority(Priority priority) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{priority}, this, changeQuickRedirect, false,
                 "42e0d7d6c666fd4502c006727d1a3312");
         if (result != null) {
@@ -557,11 +568,11 @@ public class GlideRequestBuilder<TranscodeType> extends BaseRequest<TranscodeTyp
         }
         // The type check reads getOptions(), while the else branch wraps the options field through
         // withRequestBuilder.
-        if (ZeusTransformUtils.instanceOf(getOptions(), ExtendedRequestConfig.class)) {
-            options = ((ExtendedRequestConfig) ZeusTransformUtils.preCheckCast(getOptions(), ExtendedRequestConfig.class, "jaldalix.plugin.screenrecord"))
+        if (ZeusTransformUtils.instanceOf(getMutableOptions(), ImageRequestBuilder.class)) {
+            this.requestOptions = ((ImageRequestBuilder) ZeusTransformUtils.preCheckCast(getMutableOptions(), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord"))
                     .withFilter(priority);
         } else {
-            options = new ExtendedRequestConfig().withRequestBuilder(options).withFilter(priority);
+            this.requestOptions = new ImageRequestBuilder().withRequestBuilder(this.requestOptions).withFilter(priority);
         }
         return this;
     }
@@ -574,11 +585,11 @@ public class GlideRequestBuilder<TranscodeType> extends BaseRequest<TranscodeTyp
         if (result != null) {
             return (GlideRequestBuilder) result.result;
         }
-        if (ZeusTransformUtils.instanceOf(getOptions(), ExtendedRequestConfig.class)) {
-            options = ((ExtendedRequestConfig) ZeusTransformUtils.preCheckCast(getOptions(), ExtendedRequestConfig.class, "jaldalix.plugin.screenrecord"))
+        if (ZeusTransformUtils.instanceOf(getMutableOptions(), ImageRequestBuilder.class)) {
+            this.requestOptions = ((ImageRequestBuilder) ZeusTransformUtils.preCheckCast(getMutableOptions(), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord"))
                     .withSizeMultiplier(requestOptions);
         } else {
-            options = new ExtendedRequestConfig().withRequestBuilder(options).withSizeMultiplier(requestOptions);
+            this.requestOptions = new ImageRequestBuilder().withRequestBuilder(this.requestOptions).withSizeMultiplier(requestOptions);
         }
         return this;
     }
@@ -591,11 +602,11 @@ public class GlideRequestBuilder<TranscodeType> extends BaseRequest<TranscodeTyp
         if (result != null) {
             return (GlideRequestBuilder) result.result;
         }
-        if (ZeusTransformUtils.instanceOf(getOptions(), ExtendedRequestConfig.class)) {
-            options = ((ExtendedRequestConfig) ZeusTransformUtils.preCheckCast(getOptions(), ExtendedRequestConfig.class, "jaldalix.plugin.screenrecord"))
+        if (ZeusTransformUtils.instanceOf(getMutableOptions(), ImageRequestBuilder.class)) {
+            this.requestOptions = ((ImageRequestBuilder) ZeusTransformUtils.preCheckCast(getMutableOptions(), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord"))
                     .withSkipMemory(requestOptions);
         } else {
-            options = new ExtendedRequestConfig().withRequestBuilder(options).withSkipMemory(requestOptions);
+            this.requestOptions = new ImageRequestBuilder().withRequestBuilder(this.requestOptions).withSkipMemory(requestOptions);
         }
         return this;
     }
@@ -606,11 +617,11 @@ public class GlideRequestBuilder<TranscodeType> extends BaseRequest<TranscodeTyp
         if (result != null) {
             return (GlideRequestBuilder) result.result;
         }
-        if (ZeusTransformUtils.instanceOf(getOptions(), ExtendedRequestConfig.class)) {
-            options = ((ExtendedRequestConfig) ZeusTransformUtils.preCheckCast(getOptions(), ExtendedRequestConfig.class, "jaldalix.plugin.screenrecord"))
+        if (ZeusTransformUtils.instanceOf(getMutableOptions(), ImageRequestBuilder.class)) {
+            this.requestOptions = ((ImageRequestBuilder) ZeusTransformUtils.preCheckCast(getMutableOptions(), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord"))
                     .withOnlyRetrieve(requestOptions);
         } else {
-            options = new ExtendedRequestConfig().withRequestBuilder(options).withOnlyRetrieve(requestOptions);
+            this.requestOptions = new ImageRequestBuilder().withRequestBuilder(this.requestOptions).withOnlyRetrieve(requestOptions);
         }
         return this;
     }
@@ -621,41 +632,41 @@ public class GlideRequestBuilder<TranscodeType> extends BaseRequest<TranscodeTyp
         if (result != null) {
             return (GlideRequestBuilder) result.result;
         }
-        if (ZeusTransformUtils.instanceOf(getOptions(), ExtendedRequestConfig.class)) {
-            options = ((ExtendedRequestConfig) ZeusTransformUtils.preCheckCast(getOptions(), ExtendedRequestConfig.class, "jaldalix.plugin.screenrecord"))
+        if (ZeusTransformUtils.instanceOf(getMutableOptions(), ImageRequestBuilder.class)) {
+            this.requestOptions = ((ImageRequestBuilder) ZeusTransformUtils.preCheckCast(getMutableOptions(), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord"))
                     .withDontAnimate(requestOptions);
         } else {
-            options = new ExtendedRequestConfig().withRequestBuilder(options).withDontAnimate(requestOptions);
+            this.requestOptions = new ImageRequestBuilder().withRequestBuilder(this.requestOptions).withDontAnimate(requestOptions);
         }
         return this;
     }
 
-    public GlideRequestBuilder<TranscodeType>  diskCacheStrategy(DiskCachePolicy requestOptions) {
+    public GlideRequestBuilder<TranscodeType>  diskCacheStrategy(DiskCacheStrategy requestOptions) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{requestOptions}, this, changeQuickRedirect, false,
                 "2c00659498bab96bc6c46632be15f83e");
         if (result != null) {
             return (GlideRequestBuilder) result.result;
         }
-        if (ZeusTransformUtils.instanceOf(getOptions(), ExtendedRequestConfig.class)) {
-            options = ((ExtendedRequestConfig) ZeusTransformUtils.preCheckCast(getOptions(), ExtendedRequestConfig.class, "jaldalix.plugin.screenrecord"))
+        if (ZeusTransformUtils.instanceOf(getMutableOptions(), ImageRequestBuilder.class)) {
+            this.requestOptions = ((ImageRequestBuilder) ZeusTransformUtils.preCheckCast(getMutableOptions(), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord"))
                     .withTransition(requestOptions);
         } else {
-            options = new ExtendedRequestConfig().withRequestBuilder(options).withTransition(requestOptions);
+            this.requestOptions = new ImageRequestBuilder().withRequestBuilder(this.requestOptions).withTransition(requestOptions);
         }
         return this;
     }
 
-    public GlideRequestBuilder<TranscodeType>  formatOption(FormatSetting requestOptions) {
+    public GlideRequestBuilder<TranscodeType>  formatOption(DecodeFormat requestOptions) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{requestOptions}, this, changeQuickRedirect, false,
                 "2ee00444d00a9818315b47ee193f70e4");
         if (result != null) {
             return (GlideRequestBuilder) result.result;
         }
-        if (ZeusTransformUtils.instanceOf(getOptions(), ExtendedRequestConfig.class)) {
-            options = ((ExtendedRequestConfig) ZeusTransformUtils.preCheckCast(getOptions(), ExtendedRequestConfig.class, "jaldalix.plugin.screenrecord"))
+        if (ZeusTransformUtils.instanceOf(getMutableOptions(), ImageRequestBuilder.class)) {
+            this.requestOptions = ((ImageRequestBuilder) ZeusTransformUtils.preCheckCast(getMutableOptions(), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord"))
                     .withRequestOptions(requestOptions);
         } else {
-            options = new ExtendedRequestConfig().withRequestBuilder(options).withRequestOptions(requestOptions);
+            this.requestOptions = new ImageRequestBuilder().withRequestBuilder(this.requestOptions).withRequestOptions(requestOptions);
         }
         return this;
     }
@@ -666,11 +677,11 @@ public class GlideRequestBuilder<TranscodeType> extends BaseRequest<TranscodeTyp
         if (result != null) {
             return (GlideRequestBuilder) result.result;
         }
-        if (ZeusTransformUtils.instanceOf(getOptions(), ExtendedRequestConfig.class)) {
-            options = ((ExtendedRequestConfig) ZeusTransformUtils.preCheckCast(getOptions(), ExtendedRequestConfig.class, "jaldalix.plugin.screenrecord"))
+        if (ZeusTransformUtils.instanceOf(getMutableOptions(), ImageRequestBuilder.class)) {
+            this.requestOptions = ((ImageRequestBuilder) ZeusTransformUtils.preCheckCast(getMutableOptions(), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord"))
                     .withPlaceholder(requestOptions);
         } else {
-            options = new ExtendedRequestConfig().withRequestBuilder(options).withPlaceholder(requestOptions);
+            this.requestOptions = new ImageRequestBuilder().withRequestBuilder(this.requestOptions).withPlaceholder(requestOptions);
         }
         return this;
     }
@@ -682,11 +693,11 @@ public class GlideRequestBuilder<TranscodeType> extends BaseRequest<TranscodeTyp
         if (result != null) {
             return (GlideRequestBuilder) result.result;
         }
-        if (ZeusTransformUtils.instanceOf(getOptions(), ExtendedRequestConfig.class)) {
-            options = ((ExtendedRequestConfig) ZeusTransformUtils.preCheckCast(getOptions(), ExtendedRequestConfig.class, "jaldalix.plugin.screenrecord"))
+        if (ZeusTransformUtils.instanceOf(getMutableOptions(), ImageRequestBuilder.class)) {
+            this.requestOptions = ((ImageRequestBuilder) ZeusTransformUtils.preCheckCast(getMutableOptions(), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord"))
                     .withTimeout(requestOptions);
         } else {
-            options = new ExtendedRequestConfig().withRequestBuilder(options).withTimeout(requestOptions);
+            this.requestOptions = new ImageRequestBuilder().withRequestBuilder(this.requestOptions).withTimeout(requestOptions);
         }
         return this;
     }
@@ -697,11 +708,11 @@ public class GlideRequestBuilder<TranscodeType> extends BaseRequest<TranscodeTyp
         if (result != null) {
             return (GlideRequestBuilder) result.result;
         }
-        if (ZeusTransformUtils.instanceOf(getOptions(), ExtendedRequestConfig.class)) {
-            options = ((ExtendedRequestConfig) ZeusTransformUtils.preCheckCast(getOptions(), ExtendedRequestConfig.class, "jaldalix.plugin.screenrecord"))
+        if (ZeusTransformUtils.instanceOf(getMutableOptions(), ImageRequestBuilder.class)) {
+            this.requestOptions = ((ImageRequestBuilder) ZeusTransformUtils.preCheckCast(getMutableOptions(), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord"))
                     .withFallbackDrawable(requestOptions);
         } else {
-            options = new ExtendedRequestConfig().withRequestBuilder(options).withFallbackDrawable(requestOptions);
+            this.requestOptions = new ImageRequestBuilder().withRequestBuilder(this.requestOptions).withFallbackDrawable(requestOptions);
         }
         return this;
     }
@@ -712,11 +723,11 @@ public class GlideRequestBuilder<TranscodeType> extends BaseRequest<TranscodeTyp
         if (result != null) {
             return (GlideRequestBuilder) result.result;
         }
-        if (ZeusTransformUtils.instanceOf(getOptions(), ExtendedRequestConfig.class)) {
-            options = ((ExtendedRequestConfig) ZeusTransformUtils.preCheckCast(getOptions(), ExtendedRequestConfig.class, "jaldalix.plugin.screenrecord"))
+        if (ZeusTransformUtils.instanceOf(getMutableOptions(), ImageRequestBuilder.class)) {
+            this.requestOptions = ((ImageRequestBuilder) ZeusTransformUtils.preCheckCast(getMutableOptions(), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord"))
                     .withRetry(requestOptions);
         } else {
-            options = new ExtendedRequestConfig().withRequestBuilder(options).withRetry(requestOptions);
+            this.requestOptions = new ImageRequestBuilder().withRequestBuilder(this.requestOptions).withRetry(requestOptions);
         }
         return this;
     }
@@ -727,11 +738,11 @@ public class GlideRequestBuilder<TranscodeType> extends BaseRequest<TranscodeTyp
         if (result != null) {
             return (GlideRequestBuilder) result.result;
         }
-        if (ZeusTransformUtils.instanceOf(getOptions(), ExtendedRequestConfig.class)) {
-            options = ((ExtendedRequestConfig) ZeusTransformUtils.preCheckCast(getOptions(), ExtendedRequestConfig.class, "jaldalix.plugin.screenrecord"))
+        if (ZeusTransformUtils.instanceOf(getMutableOptions(), ImageRequestBuilder.class)) {
+            this.requestOptions = ((ImageRequestBuilder) ZeusTransformUtils.preCheckCast(getMutableOptions(), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord"))
                     .withErrorDrawable(requestOptions);
         } else {
-            options = new ExtendedRequestConfig().withRequestBuilder(options).withErrorDrawable(requestOptions);
+            this.requestOptions = new ImageRequestBuilder().withRequestBuilder(this.requestOptions).withErrorDrawable(requestOptions);
         }
         return this;
     }
@@ -742,11 +753,11 @@ public class GlideRequestBuilder<TranscodeType> extends BaseRequest<TranscodeTyp
         if (result != null) {
             return (GlideRequestBuilder) result.result;
         }
-        if (ZeusTransformUtils.instanceOf(getOptions(), ExtendedRequestConfig.class)) {
-            options = ((ExtendedRequestConfig) ZeusTransformUtils.preCheckCast(getOptions(), ExtendedRequestConfig.class, "jaldalix.plugin.screenrecord"))
+        if (ZeusTransformUtils.instanceOf(getMutableOptions(), ImageRequestBuilder.class)) {
+            this.requestOptions = ((ImageRequestBuilder) ZeusTransformUtils.preCheckCast(getMutableOptions(), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord"))
                     .withPriority(requestOptions);
         } else {
-            options = new ExtendedRequestConfig().withRequestBuilder(options).withPriority(requestOptions);
+            this.requestOptions = new ImageRequestBuilder().withRequestBuilder(this.requestOptions).withPriority(requestOptions);
         }
         return this;
     }
@@ -757,11 +768,11 @@ public class GlideRequestBuilder<TranscodeType> extends BaseRequest<TranscodeTyp
         if (result != null) {
             return (GlideRequestBuilder) result.result;
         }
-        if (ZeusTransformUtils.instanceOf(getOptions(), ExtendedRequestConfig.class)) {
-            options = ((ExtendedRequestConfig) ZeusTransformUtils.preCheckCast(getOptions(), ExtendedRequestConfig.class, "jaldalix.plugin.screenrecord"))
+        if (ZeusTransformUtils.instanceOf(getMutableOptions(), ImageRequestBuilder.class)) {
+            this.requestOptions = ((ImageRequestBuilder) ZeusTransformUtils.preCheckCast(getMutableOptions(), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord"))
                     .withTheme(theme);
         } else {
-            options = new ExtendedRequestConfig().withRequestBuilder(options).withTheme(theme);
+            this.requestOptions = new ImageRequestBuilder().withRequestBuilder(this.requestOptions).withTheme(theme);
         }
         return this;
     }
@@ -772,11 +783,11 @@ public class GlideRequestBuilder<TranscodeType> extends BaseRequest<TranscodeTyp
         if (result != null) {
             return (GlideRequestBuilder) result.result;
         }
-        if (ZeusTransformUtils.instanceOf(getOptions(), ExtendedRequestConfig.class)) {
-            options = ((ExtendedRequestConfig) ZeusTransformUtils.preCheckCast(getOptions(), ExtendedRequestConfig.class, "jaldalix.plugin.screenrecord"))
+        if (ZeusTransformUtils.instanceOf(getMutableOptions(), ImageRequestBuilder.class)) {
+            this.requestOptions = ((ImageRequestBuilder) ZeusTransformUtils.preCheckCast(getMutableOptions(), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord"))
                     .withTransitionFlag(requestOptions);
         } else {
-            options = new ExtendedRequestConfig().withRequestBuilder(options).withTransitionFlag(requestOptions);
+            this.requestOptions = new ImageRequestBuilder().withRequestBuilder(this.requestOptions).withTransitionFlag(requestOptions);
         }
         return this;
     }
@@ -789,11 +800,11 @@ public class GlideRequestBuilder<TranscodeType> extends BaseRequest<TranscodeTyp
         if (result != null) {
             return (GlideRequestBuilder) result.result;
         }
-        if (ZeusTransformUtils.instanceOf(getOptions(), ExtendedRequestConfig.class)) {
-            options = ((ExtendedRequestConfig) ZeusTransformUtils.preCheckCast(getOptions(), ExtendedRequestConfig.class, "jaldalix.plugin.screenrecord"))
+        if (ZeusTransformUtils.instanceOf(getMutableOptions(), ImageRequestBuilder.class)) {
+            this.requestOptions = ((ImageRequestBuilder) ZeusTransformUtils.preCheckCast(getMutableOptions(), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord"))
                     .withSize(requestOptions0, requestOptions);
         } else {
-            options = new ExtendedRequestConfig().withRequestBuilder(options).withSize(requestOptions0, requestOptions);
+            this.requestOptions = new ImageRequestBuilder().withRequestBuilder(this.requestOptions).withSize(requestOptions0, requestOptions);
         }
         return this;
     }
@@ -804,16 +815,16 @@ public class GlideRequestBuilder<TranscodeType> extends BaseRequest<TranscodeTyp
         if (result != null) {
             return (GlideRequestBuilder) result.result;
         }
-        if (ZeusTransformUtils.instanceOf(getOptions(), ExtendedRequestConfig.class)) {
-            options = ((ExtendedRequestConfig) ZeusTransformUtils.preCheckCast(getOptions(), ExtendedRequestConfig.class, "jaldalix.plugin.screenrecord"))
+        if (ZeusTransformUtils.instanceOf(getMutableOptions(), ImageRequestBuilder.class)) {
+            this.requestOptions = ((ImageRequestBuilder) ZeusTransformUtils.preCheckCast(getMutableOptions(), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord"))
                     .withLimit(requestOptions);
         } else {
-            options = new ExtendedRequestConfig().withRequestBuilder(options).withLimit(requestOptions);
+            this.requestOptions = new ImageRequestBuilder().withRequestBuilder(this.requestOptions).withLimit(requestOptions);
         }
         return this;
     }
 
-    public GlideRequestBuilder<TranscodeType>  signature(SignatureKey requestOptions) {
+    public GlideRequestBuilder<TranscodeType>  signature(Key requestOptions) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{requestOptions}, this, changeQuickRedirect, false,
                 "49aac535adf0158a390cbb79b7bc36cd");
         if (result != null) {
@@ -821,18 +832,18 @@ public class GlideRequestBuilder<TranscodeType> extends BaseRequest<TranscodeTyp
         }
         // The key is wrapped for the plugin context once, before the branch. Both the in-place
         // path and the new-options path receive the wrapped value.
-        SignatureKey factory =
-                (SignatureKey) ZeusTransformUtils.wrapperContextForParams(requestOptions, SignatureKey.class, "jaldalix.plugin.screenrecord");
-        if (ZeusTransformUtils.instanceOf(getOptions(), ExtendedRequestConfig.class)) {
-            options = ((ExtendedRequestConfig) ZeusTransformUtils.preCheckCast(getOptions(), ExtendedRequestConfig.class, "jaldalix.plugin.screenrecord"))
+        Key factory =
+                (Key) ZeusTransformUtils.wrapperContextForParams(requestOptions, Key.class, "jaldalix.plugin.screenrecord");
+        if (ZeusTransformUtils.instanceOf(getMutableOptions(), ImageRequestBuilder.class)) {
+            this.requestOptions = ((ImageRequestBuilder) ZeusTransformUtils.preCheckCast(getMutableOptions(), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord"))
                     .withModel(factory);
         } else {
-            options = new ExtendedRequestConfig().withRequestBuilder(options).withModel(factory);
+            this.requestOptions = new ImageRequestBuilder().withRequestBuilder(this.requestOptions).withModel(factory);
         }
         return this;
     }
 
-    public <T> GlideRequestBuilder<TranscodeType> setOption(OptionKey<T> requestOptions,
+    public <T> GlideRequestBuilder<TranscodeType> setOption(Option<T> requestOptions,
                                                             T option) {
         // The key and the value go to the patch as two separate entries, in that order. Beyond the
         // generic signature at compile time, nothing here checks that the value's type matches the
@@ -842,11 +853,11 @@ public class GlideRequestBuilder<TranscodeType> extends BaseRequest<TranscodeTyp
         if (result != null) {
             return (GlideRequestBuilder) result.result;
         }
-        if (ZeusTransformUtils.instanceOf(getOptions(), ExtendedRequestConfig.class)) {
-            options = ((ExtendedRequestConfig) ZeusTransformUtils.preCheckCast(getOptions(), ExtendedRequestConfig.class, "jaldalix.plugin.screenrecord"))
+        if (ZeusTransformUtils.instanceOf(getMutableOptions(), ImageRequestBuilder.class)) {
+            this.requestOptions = ((ImageRequestBuilder) ZeusTransformUtils.preCheckCast(getMutableOptions(), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord"))
                     .withOption(requestOptions, option);
         } else {
-            options = new ExtendedRequestConfig().withRequestBuilder(options).withOption(requestOptions, option);
+            this.requestOptions = new ImageRequestBuilder().withRequestBuilder(this.requestOptions).withOption(requestOptions, option);
         }
         return this;
     }
@@ -857,11 +868,11 @@ public class GlideRequestBuilder<TranscodeType> extends BaseRequest<TranscodeTyp
         if (result != null) {
             return (GlideRequestBuilder) result.result;
         }
-        if (ZeusTransformUtils.instanceOf(getOptions(), ExtendedRequestConfig.class)) {
-            options = ((ExtendedRequestConfig) ZeusTransformUtils.preCheckCast(getOptions(), ExtendedRequestConfig.class, "jaldalix.plugin.screenrecord"))
+        if (ZeusTransformUtils.instanceOf(getMutableOptions(), ImageRequestBuilder.class)) {
+            this.requestOptions = ((ImageRequestBuilder) ZeusTransformUtils.preCheckCast(getMutableOptions(), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord"))
                     .withType(requestOptions);
         } else {
-            options = new ExtendedRequestConfig().withRequestBuilder(options).withType(requestOptions);
+            this.requestOptions = new ImageRequestBuilder().withRequestBuilder(this.requestOptions).withType(requestOptions);
         }
         return this;
     }
@@ -872,11 +883,11 @@ public class GlideRequestBuilder<TranscodeType> extends BaseRequest<TranscodeTyp
         if (result != null) {
             return (GlideRequestBuilder) result.result;
         }
-        if (ZeusTransformUtils.instanceOf(getOptions(), ExtendedRequestConfig.class)) {
-            options = ((ExtendedRequestConfig) ZeusTransformUtils.preCheckCast(getOptions(), ExtendedRequestConfig.class, "jaldalix.plugin.screenrecord"))
+        if (ZeusTransformUtils.instanceOf(getMutableOptions(), ImageRequestBuilder.class)) {
+            this.requestOptions = ((ImageRequestBuilder) ZeusTransformUtils.preCheckCast(getMutableOptions(), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord"))
                     .withFormat(requestOptions);
         } else {
-            options = new ExtendedRequestConfig().withRequestBuilder(options).withFormat(requestOptions);
+            this.requestOptions = new ImageRequestBuilder().withRequestBuilder(this.requestOptions).withFormat(requestOptions);
         }
         return this;
     }
@@ -887,11 +898,11 @@ public class GlideRequestBuilder<TranscodeType> extends BaseRequest<TranscodeTyp
         if (result != null) {
             return (GlideRequestBuilder) result.result;
         }
-        if (ZeusTransformUtils.instanceOf(getOptions(), ExtendedRequestConfig.class)) {
-            options = ((ExtendedRequestConfig) ZeusTransformUtils.preCheckCast(getOptions(), ExtendedRequestConfig.class, "jaldalix.plugin.screenrecord"))
+        if (ZeusTransformUtils.instanceOf(getMutableOptions(), ImageRequestBuilder.class)) {
+            this.requestOptions = ((ImageRequestBuilder) ZeusTransformUtils.preCheckCast(getMutableOptions(), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord"))
                     .withFlags(requestOptions);
         } else {
-            options = new ExtendedRequestConfig().withRequestBuilder(options).withFlags(requestOptions);
+            this.requestOptions = new ImageRequestBuilder().withRequestBuilder(this.requestOptions).withFlags(requestOptions);
         }
         return this;
     }
@@ -904,11 +915,11 @@ public class GlideRequestBuilder<TranscodeType> extends BaseRequest<TranscodeTyp
         if (result != null) {
             return (GlideRequestBuilder) result.result;
         }
-        if (ZeusTransformUtils.instanceOf(getOptions(), ExtendedRequestConfig.class)) {
-            options = ((ExtendedRequestConfig) ZeusTransformUtils.preCheckCast(getOptions(), ExtendedRequestConfig.class, "jaldalix.plugin.screenrecord"))
-                    .withFrameTimeMicros(requestOptions);
+        if (ZeusTransformUtils.instanceOf(getMutableOptions(), ImageRequestBuilder.class)) {
+            this.requestOptions = ((ImageRequestBuilder) ZeusTransformUtils.preCheckCast(getMutableOptions(), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord"))
+                    .withDelay(requestOptions);
         } else {
-            options = new ExtendedRequestConfig().withRequestBuilder(options).withFrameTimeMicros(requestOptions);
+            this.requestOptions = new ImageRequestBuilder().withRequestBuilder(this.requestOptions).withDelay(requestOptions);
         }
         return this;
     }
@@ -921,26 +932,26 @@ public class GlideRequestBuilder<TranscodeType> extends BaseRequest<TranscodeTyp
         if (result != null) {
             return (GlideRequestBuilder) result.result;
         }
-        if (ZeusTransformUtils.instanceOf(getOptions(), ExtendedRequestConfig.class)) {
-            options = ((ExtendedRequestConfig) ZeusTransformUtils.preCheckCast(getOptions(), ExtendedRequestConfig.class, "jaldalix.plugin.screenrecord"))
-                    .withPreset();
+        if (ZeusTransformUtils.instanceOf(getMutableOptions(), ImageRequestBuilder.class)) {
+            this.requestOptions = ((ImageRequestBuilder) ZeusTransformUtils.preCheckCast(getMutableOptions(), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord"))
+                    .withDontTransform();
         } else {
-            options = new ExtendedRequestConfig().withRequestBuilder(options).withPreset();
+            this.requestOptions = new ImageRequestBuilder().withRequestBuilder(this.requestOptions).withDontTransform();
         }
         return this;
     }
 
-    public GlideRequestBuilder<TranscodeType>  downsample(DownsamplePolicy requestOptions) {
+    public GlideRequestBuilder<TranscodeType>  downsample(DownsampleStrategy requestOptions) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{requestOptions}, this, changeQuickRedirect, false,
                 "eb5b95695fc151317c5ef56711aeabd7");
         if (result != null) {
             return (GlideRequestBuilder) result.result;
         }
-        if (ZeusTransformUtils.instanceOf(getOptions(), ExtendedRequestConfig.class)) {
-            options = ((ExtendedRequestConfig) ZeusTransformUtils.preCheckCast(getOptions(), ExtendedRequestConfig.class, "jaldalix.plugin.screenrecord"))
+        if (ZeusTransformUtils.instanceOf(getMutableOptions(), ImageRequestBuilder.class)) {
+            this.requestOptions = ((ImageRequestBuilder) ZeusTransformUtils.preCheckCast(getMutableOptions(), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord"))
                     .withSizeSpec(requestOptions);
         } else {
-            options = new ExtendedRequestConfig().withRequestBuilder(options).withSizeSpec(requestOptions);
+            this.requestOptions = new ImageRequestBuilder().withRequestBuilder(this.requestOptions).withSizeSpec(requestOptions);
         }
         return this;
     }
@@ -951,11 +962,11 @@ public class GlideRequestBuilder<TranscodeType> extends BaseRequest<TranscodeTyp
         if (result != null) {
             return (GlideRequestBuilder) result.result;
         }
-        if (ZeusTransformUtils.instanceOf(getOptions(), ExtendedRequestConfig.class)) {
-            options = ((ExtendedRequestConfig) ZeusTransformUtils.preCheckCast(getOptions(), ExtendedRequestConfig.class, "jaldalix.plugin.screenrecord"))
+        if (ZeusTransformUtils.instanceOf(getMutableOptions(), ImageRequestBuilder.class)) {
+            this.requestOptions = ((ImageRequestBuilder) ZeusTransformUtils.preCheckCast(getMutableOptions(), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord"))
                     .withCount(requestOptions);
         } else {
-            options = new ExtendedRequestConfig().withRequestBuilder(options).withCount(requestOptions);
+            this.requestOptions = new ImageRequestBuilder().withRequestBuilder(this.requestOptions).withCount(requestOptions);
         }
         return this;
     }
@@ -966,11 +977,11 @@ public class GlideRequestBuilder<TranscodeType> extends BaseRequest<TranscodeTyp
         if (result != null) {
             return (GlideRequestBuilder) result.result;
         }
-        if (ZeusTransformUtils.instanceOf(getOptions(), ExtendedRequestConfig.class)) {
-            options = ((ExtendedRequestConfig) ZeusTransformUtils.preCheckCast(getOptions(), ExtendedRequestConfig.class, "jaldalix.plugin.screenrecord"))
+        if (ZeusTransformUtils.instanceOf(getMutableOptions(), ImageRequestBuilder.class)) {
+            this.requestOptions = ((ImageRequestBuilder) ZeusTransformUtils.preCheckCast(getMutableOptions(), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord"))
                     .withFitCenter();
         } else {
-            options = new ExtendedRequestConfig().withRequestBuilder(options).withFitCenter();
+            this.requestOptions = new ImageRequestBuilder().withRequestBuilder(this.requestOptions).withFitCenter();
         }
         return this;
     }
@@ -981,11 +992,11 @@ public class GlideRequestBuilder<TranscodeType> extends BaseRequest<TranscodeTyp
         if (result != null) {
             return (GlideRequestBuilder) result.result;
         }
-        if (ZeusTransformUtils.instanceOf(getOptions(), ExtendedRequestConfig.class)) {
-            options = ((ExtendedRequestConfig) ZeusTransformUtils.preCheckCast(getOptions(), ExtendedRequestConfig.class, "jaldalix.plugin.screenrecord"))
+        if (ZeusTransformUtils.instanceOf(getMutableOptions(), ImageRequestBuilder.class)) {
+            this.requestOptions = ((ImageRequestBuilder) ZeusTransformUtils.preCheckCast(getMutableOptions(), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord"))
                     .withAutoClone();
         } else {
-            options = new ExtendedRequestConfig().withRequestBuilder(options).withAutoClone();
+            this.requestOptions = new ImageRequestBuilder().withRequestBuilder(this.requestOptions).withAutoClone();
         }
         return this;
     }
@@ -996,11 +1007,11 @@ public class GlideRequestBuilder<TranscodeType> extends BaseRequest<TranscodeTyp
         if (result != null) {
             return (GlideRequestBuilder) result.result;
         }
-        if (ZeusTransformUtils.instanceOf(getOptions(), ExtendedRequestConfig.class)) {
-            options = ((ExtendedRequestConfig) ZeusTransformUtils.preCheckCast(getOptions(), ExtendedRequestConfig.class, "jaldalix.plugin.screenrecord"))
+        if (ZeusTransformUtils.instanceOf(getMutableOptions(), ImageRequestBuilder.class)) {
+            this.requestOptions = ((ImageRequestBuilder) ZeusTransformUtils.preCheckCast(getMutableOptions(), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord"))
                     .withNoCache();
         } else {
-            options = new ExtendedRequestConfig().withRequestBuilder(options).withNoCache();
+            this.requestOptions = new ImageRequestBuilder().withRequestBuilder(this.requestOptions).withNoCache();
         }
         return this;
     }
@@ -1011,11 +1022,11 @@ public class GlideRequestBuilder<TranscodeType> extends BaseRequest<TranscodeTyp
         if (result != null) {
             return (GlideRequestBuilder) result.result;
         }
-        if (ZeusTransformUtils.instanceOf(getOptions(), ExtendedRequestConfig.class)) {
-            options = ((ExtendedRequestConfig) ZeusTransformUtils.preCheckCast(getOptions(), ExtendedRequestConfig.class, "jaldalix.plugin.screenrecord"))
+        if (ZeusTransformUtils.instanceOf(getMutableOptions(), ImageRequestBuilder.class)) {
+            this.requestOptions = ((ImageRequestBuilder) ZeusTransformUtils.preCheckCast(getMutableOptions(), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord"))
                     .withCenterInside();
         } else {
-            options = new ExtendedRequestConfig().withRequestBuilder(options).withCenterInside();
+            this.requestOptions = new ImageRequestBuilder().withRequestBuilder(this.requestOptions).withCenterInside();
         }
         return this;
     }
@@ -1026,11 +1037,11 @@ public class GlideRequestBuilder<TranscodeType> extends BaseRequest<TranscodeTyp
         if (result != null) {
             return (GlideRequestBuilder) result.result;
         }
-        if (ZeusTransformUtils.instanceOf(getOptions(), ExtendedRequestConfig.class)) {
-            options = ((ExtendedRequestConfig) ZeusTransformUtils.preCheckCast(getOptions(), ExtendedRequestConfig.class, "jaldalix.plugin.screenrecord"))
+        if (ZeusTransformUtils.instanceOf(getMutableOptions(), ImageRequestBuilder.class)) {
+            this.requestOptions = ((ImageRequestBuilder) ZeusTransformUtils.preCheckCast(getMutableOptions(), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord"))
                     .withCenterCrop();
         } else {
-            options = new ExtendedRequestConfig().withRequestBuilder(options).withCenterCrop();
+            this.requestOptions = new ImageRequestBuilder().withRequestBuilder(this.requestOptions).withCenterCrop();
         }
         return this;
     }
@@ -1041,11 +1052,11 @@ public class GlideRequestBuilder<TranscodeType> extends BaseRequest<TranscodeTyp
         if (result != null) {
             return (GlideRequestBuilder) result.result;
         }
-        if (ZeusTransformUtils.instanceOf(getOptions(), ExtendedRequestConfig.class)) {
-            options = ((ExtendedRequestConfig) ZeusTransformUtils.preCheckCast(getOptions(), ExtendedRequestConfig.class, "jaldalix.plugin.screenrecord"))
+        if (ZeusTransformUtils.instanceOf(getMutableOptions(), ImageRequestBuilder.class)) {
+            this.requestOptions = ((ImageRequestBuilder) ZeusTransformUtils.preCheckCast(getMutableOptions(), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord"))
                     .withOverride();
         } else {
-            options = new ExtendedRequestConfig().withRequestBuilder(options).withOverride();
+            this.requestOptions = new ImageRequestBuilder().withRequestBuilder(this.requestOptions).withOverride();
         }
         return this;
     }
@@ -1056,11 +1067,11 @@ public class GlideRequestBuilder<TranscodeType> extends BaseRequest<TranscodeTyp
         if (result != null) {
             return (GlideRequestBuilder) result.result;
         }
-        if (ZeusTransformUtils.instanceOf(getOptions(), ExtendedRequestConfig.class)) {
-            options = ((ExtendedRequestConfig) ZeusTransformUtils.preCheckCast(getOptions(), ExtendedRequestConfig.class, "jaldalix.plugin.screenrecord"))
+        if (ZeusTransformUtils.instanceOf(getMutableOptions(), ImageRequestBuilder.class)) {
+            this.requestOptions = ((ImageRequestBuilder) ZeusTransformUtils.preCheckCast(getMutableOptions(), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord"))
                     .withCircleCrop();
         } else {
-            options = new ExtendedRequestConfig().withRequestBuilder(options).withCircleCrop();
+            this.requestOptions = new ImageRequestBuilder().withRequestBuilder(this.requestOptions).withCircleCrop();
         }
         return this;
     }
@@ -1071,16 +1082,16 @@ public class GlideRequestBuilder<TranscodeType> extends BaseRequest<TranscodeTyp
         if (result != null) {
             return (GlideRequestBuilder) result.result;
         }
-        if (ZeusTransformUtils.instanceOf(getOptions(), ExtendedRequestConfig.class)) {
-            options = ((ExtendedRequestConfig) ZeusTransformUtils.preCheckCast(getOptions(), ExtendedRequestConfig.class, "jaldalix.plugin.screenrecord"))
+        if (ZeusTransformUtils.instanceOf(getMutableOptions(), ImageRequestBuilder.class)) {
+            this.requestOptions = ((ImageRequestBuilder) ZeusTransformUtils.preCheckCast(getMutableOptions(), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord"))
                     .withSkipDiskCache();
         } else {
-            options = new ExtendedRequestConfig().withRequestBuilder(options).withSkipDiskCache();
+            this.requestOptions = new ImageRequestBuilder().withRequestBuilder(this.requestOptions).withSkipDiskCache();
         }
         return this;
     }
 
-    public GlideRequestBuilder<TranscodeType>  transform(ImageTransform<Bitmap> requestOptions) {
+    public GlideRequestBuilder<TranscodeType>  transform(Transformation<Bitmap> requestOptions) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{requestOptions}, this, changeQuickRedirect, false,
                 "e262144cb2024398664824e475c25b2e");
         if (result != null) {
@@ -1088,17 +1099,17 @@ public class GlideRequestBuilder<TranscodeType> extends BaseRequest<TranscodeTyp
         }
         // The transform is wrapped for the plugin context once, before the branch, so both paths
         // store the wrapped value.
-        ImageTransform factory = (ImageTransform) ZeusTransformUtils.wrapperContextForParams(requestOptions, ImageTransform.class, "jaldalix.plugin.screenrecord");
-        if (ZeusTransformUtils.instanceOf(getOptions(), ExtendedRequestConfig.class)) {
-            options = ((ExtendedRequestConfig) ZeusTransformUtils.preCheckCast(getOptions(), ExtendedRequestConfig.class, "jaldalix.plugin.screenrecord"))
+        Transformation factory = (Transformation) ZeusTransformUtils.wrapperContextForParams(requestOptions, Transformation.class, "jaldalix.plugin.screenrecord");
+        if (ZeusTransformUtils.instanceOf(getMutableOptions(), ImageRequestBuilder.class)) {
+            this.requestOptions = ((ImageRequestBuilder) ZeusTransformUtils.preCheckCast(getMutableOptions(), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord"))
                     .withImage(factory);
         } else {
-            options = new ExtendedRequestConfig().withRequestBuilder(options).withImage(factory);
+            this.requestOptions = new ImageRequestBuilder().withRequestBuilder(this.requestOptions).withImage(factory);
         }
         return this;
     }
 
-    public GlideRequestBuilder<TranscodeType>  transforms(ImageTransform<Bitmap>... requestOptions) {
+    public GlideRequestBuilder<TranscodeType>  transforms(Transformation<Bitmap>... requestOptions) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{requestOptions}, this, changeQuickRedirect, false,
                 "df1a0d4da8409a882e19ca3003e80cda");
         if (result != null) {
@@ -1107,65 +1118,65 @@ public class GlideRequestBuilder<TranscodeType> extends BaseRequest<TranscodeTyp
         // The array is stored as passed. Its elements are not wrapped the way transform and
         // optionalTransform wrap a single transform. A null or empty array reaches
         // withTransformations unchanged.
-        if (ZeusTransformUtils.instanceOf(getOptions(), ExtendedRequestConfig.class)) {
-            options = ((ExtendedRequestConfig) ZeusTransformUtils.preCheckCast(getOptions(), ExtendedRequestConfig.class, "jaldalix.plugin.screenrecord"))
+        if (ZeusTransformUtils.instanceOf(getMutableOptions(), ImageRequestBuilder.class)) {
+            this.requestOptions = ((ImageRequestBuilder) ZeusTransformUtils.preCheckCast(getMutableOptions(), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord"))
                     .withTransformations(requestOptions);
         } else {
-            options = new ExtendedRequestConfig().withRequestBuilder(options).withTransformations(requestOptions);
+            this.requestOptions = new ImageRequestBuilder().withRequestBuilder(this.requestOptions).withTransformations(requestOptions);
         }
         return this;
     }
 
-    public GlideRequestBuilder<TranscodeType>  optionalTransform(ImageTransform<Bitmap> requestOptions) {
+    public GlideRequestBuilder<TranscodeType>  optionalTransform(Transformation<Bitmap> requestOptions) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{requestOptions}, this, changeQuickRedirect, false,
                 "71e3bdb31eca5c37f26b0442ec329143");
         if (result != null) {
             return (GlideRequestBuilder) result.result;
         }
         // The transform is wrapped for the plugin context before either branch uses it.
-        ImageTransform factory = (ImageTransform) ZeusTransformUtils.wrapperContextForParams(requestOptions, ImageTransform.class, "jaldalix.plugin.screenrecord");
-        if (ZeusTransformUtils.instanceOf(getOptions(), ExtendedRequestConfig.class)) {
-            options = ((ExtendedRequestConfig) ZeusTransformUtils.preCheckCast(getOptions(), ExtendedRequestConfig.class, "jaldalix.plugin.screenrecord"))
+        Transformation factory = (Transformation) ZeusTransformUtils.wrapperContextForParams(requestOptions, Transformation.class, "jaldalix.plugin.screenrecord");
+        if (ZeusTransformUtils.instanceOf(getMutableOptions(), ImageRequestBuilder.class)) {
+            this.requestOptions = ((ImageRequestBuilder) ZeusTransformUtils.preCheckCast(getMutableOptions(), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord"))
                     .withSource(factory);
         } else {
-            options = new ExtendedRequestConfig().withRequestBuilder(options).withSource(factory);
+            this.requestOptions = new ImageRequestBuilder().withRequestBuilder(this.requestOptions).withSource(factory);
         }
         return this;
     }
 
     public <T> GlideRequestBuilder<TranscodeType> setTransform(
-            Class<T> requestOptions0, ImageTransform<T> requestOptions) {
+            Class<T> requestOptions0, Transformation<T> requestOptions) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{requestOptions0, requestOptions}, this, changeQuickRedirect, false,
                 "2716f8608c9e0f52602d011ecf9ed481");
         if (result != null) {
             return (GlideRequestBuilder) result.result;
         }
         // Only the transform is wrapped. The class argument is passed through as it is.
-        ImageTransform factory = (ImageTransform) ZeusTransformUtils.wrapperContextForParams(requestOptions, ImageTransform.class, "jaldalix.plugin.screenrecord");
-        if (ZeusTransformUtils.instanceOf(getOptions(), ExtendedRequestConfig.class)) {
-            options = ((ExtendedRequestConfig) ZeusTransformUtils.preCheckCast(getOptions(), ExtendedRequestConfig.class, "jaldalix.plugin.screenrecord"))
+        Transformation factory = (Transformation) ZeusTransformUtils.wrapperContextForParams(requestOptions, Transformation.class, "jaldalix.plugin.screenrecord");
+        if (ZeusTransformUtils.instanceOf(getMutableOptions(), ImageRequestBuilder.class)) {
+            this.requestOptions = ((ImageRequestBuilder) ZeusTransformUtils.preCheckCast(getMutableOptions(), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord"))
                     .withTypedSource(requestOptions0, factory);
         } else {
-            options = new ExtendedRequestConfig().withRequestBuilder(options)
+            this.requestOptions = new ImageRequestBuilder().withRequestBuilder(this.requestOptions)
                     .withTypedSource(requestOptions0, factory);
         }
         return this;
     }
 
     public <T> GlideRequestBuilder<TranscodeType>  optionalTransformClass(
-            Class<T> requestOptions0, ImageTransform<T> requestOptions) {
+            Class<T> requestOptions0, Transformation<T> requestOptions) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{requestOptions0, requestOptions}, this, changeQuickRedirect, false,
                 "44a08a4a0a23806e8cf5f311871e3d3a");
         if (result != null) {
             return (GlideRequestBuilder) result.result;
         }
         // Only the transform is wrapped. The class argument goes to withTypedFallback as it is.
-        ImageTransform factory = (ImageTransform) ZeusTransformUtils.wrapperContextForParams(requestOptions, ImageTransform.class, "jaldalix.plugin.screenrecord");
-        if (ZeusTransformUtils.instanceOf(getOptions(), ExtendedRequestConfig.class)) {
-            options = ((ExtendedRequestConfig) ZeusTransformUtils.preCheckCast(getOptions(), ExtendedRequestConfig.class, "jaldalix.plugin.screenrecord"))
+        Transformation factory = (Transformation) ZeusTransformUtils.wrapperContextForParams(requestOptions, Transformation.class, "jaldalix.plugin.screenrecord");
+        if (ZeusTransformUtils.instanceOf(getMutableOptions(), ImageRequestBuilder.class)) {
+            this.requestOptions = ((ImageRequestBuilder) ZeusTransformUtils.preCheckCast(getMutableOptions(), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord"))
                     .withTypedFallback(requestOptions0, factory);
         } else {
-            options = new ExtendedRequestConfig().withRequestBuilder(options)
+            this.requestOptions = new ImageRequestBuilder().withRequestBuilder(this.requestOptions)
                     .withTypedFallback(requestOptions0, factory);
         }
         return this;
@@ -1177,11 +1188,11 @@ public class GlideRequestBuilder<TranscodeType> extends BaseRequest<TranscodeTyp
         if (result != null) {
             return (GlideRequestBuilder) result.result;
         }
-        if (ZeusTransformUtils.instanceOf(getOptions(), ExtendedRequestConfig.class)) {
-            options = ((ExtendedRequestConfig) ZeusTransformUtils.preCheckCast(getOptions(), ExtendedRequestConfig.class, "jaldalix.plugin.screenrecord"))
+        if (ZeusTransformUtils.instanceOf(getMutableOptions(), ImageRequestBuilder.class)) {
+            this.requestOptions = ((ImageRequestBuilder) ZeusTransformUtils.preCheckCast(getMutableOptions(), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord"))
                     .withAnimation();
         } else {
-            options = new ExtendedRequestConfig().withRequestBuilder(options).withAnimation();
+            this.requestOptions = new ImageRequestBuilder().withRequestBuilder(this.requestOptions).withAnimation();
         }
         return this;
     }
@@ -1192,11 +1203,11 @@ public class GlideRequestBuilder<TranscodeType> extends BaseRequest<TranscodeTyp
         if (result != null) {
             return (GlideRequestBuilder) result.result;
         }
-        if (ZeusTransformUtils.instanceOf(getOptions(), ExtendedRequestConfig.class)) {
-            options = ((ExtendedRequestConfig) ZeusTransformUtils.preCheckCast(getOptions(), ExtendedRequestConfig.class, "jaldalix.plugin.screenrecord"))
+        if (ZeusTransformUtils.instanceOf(getMutableOptions(), ImageRequestBuilder.class)) {
+            this.requestOptions = ((ImageRequestBuilder) ZeusTransformUtils.preCheckCast(getMutableOptions(), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord"))
                     .withPlaceholderFit();
         } else {
-            options = new ExtendedRequestConfig().withRequestBuilder(options).withPlaceholderFit();
+            this.requestOptions = new ImageRequestBuilder().withRequestBuilder(this.requestOptions).withPlaceholderFit();
         }
         return this;
     }

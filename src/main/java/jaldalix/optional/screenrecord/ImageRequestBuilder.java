@@ -4,6 +4,15 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.RequestOptions;
+
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.meituan.robust.PatchProxyResult;
@@ -13,7 +22,7 @@ import com.volcengine.zeus.transform.ZeusTransformUtils;
  * Request options narrowed to this type. Every method first offers the call to the Robust patch proxy
  * and only runs its own body when no patch answered.
  */
-public final class ImageRequestBuilder extends RequestBuilder implements Cloneable {
+public final class ImageRequestBuilder extends RequestOptions implements Cloneable {
     // Lazily built, shared option sets handed out by the getSharedOptions* methods.
     private static ImageRequestBuilder sharedOptionsA;
     private static ImageRequestBuilder sharedOptionsB;
@@ -35,77 +44,77 @@ public final class ImageRequestBuilder extends RequestBuilder implements Cloneab
      * keep the narrow type.
      */
     @Override
-    public RequestBuilder delay(long value) {
+    public RequestOptions frame(long value) {
         // The long is boxed as a Long for the proxy. A patch must unbox a Long, not an Integer.
         Object[] objArr = {new Long(value)};
         // The key string here is the same one withDelay passes. Both entry points therefore
         // present one key to the proxy. If either key is changed, change the other with it.
         PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "85b74d578d6b4fbcbe36817b66da6245");
         if (proxy != null) {
-            return (RequestBuilder) proxy.result;
+            return (RequestOptions) proxy.result;
         }
         return withDelay(value);
     }
 
     @Override
-    public RequestBuilder skipMemory(boolean z) {
+    public RequestOptions useUnlimitedSourceGeneratorsPool(boolean z) {
         // The boolean reaches the proxy boxed as a Byte holding 1 or 0, not as a Boolean. A patch
         // reading this argument must unbox a Byte. Every boolean method in this class, static or
         // not, uses the same encoding.
         Object[] objArr = {new Byte(z ? (byte) 1 : (byte) 0)};
         PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "13eaf786a70471e79b39149582f87116");
         if (proxy != null) {
-            return (RequestBuilder) proxy.result;
+            return (RequestOptions) proxy.result;
         }
         return withSkipMemory(z);
     }
 
     @Override
-    public RequestBuilder onlyRetrieve(boolean z) {
+    public RequestOptions skipMemoryCache(boolean z) {
         Object[] objArr = {new Byte(z ? (byte) 1 : (byte) 0)};
         PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "cb014c8ed9906d667eeeac23a049ece4");
         if (proxy != null) {
-            return (RequestBuilder) proxy.result;
+            return (RequestOptions) proxy.result;
         }
         return withOnlyRetrieve(z);
     }
 
     @Override
-    public RequestBuilder dontAnimate(boolean z) {
+    public RequestOptions onlyRetrieveFromCache(boolean z) {
         Object[] objArr = {new Byte(z ? (byte) 1 : (byte) 0)};
         PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "48e7c54560e285e261f03b405b59d142");
         if (proxy != null) {
-            return (RequestBuilder) proxy.result;
+            return (RequestOptions) proxy.result;
         }
         return withDontAnimate(z);
     }
 
     @Override
-    public RequestBuilder transitionFlag(boolean z) {
+    public RequestOptions useAnimationPool(boolean z) {
         Object[] objArr = {new Byte(z ? (byte) 1 : (byte) 0)};
         PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "2f59221ed944f78662067d29049858a7");
         if (proxy != null) {
-            return (RequestBuilder) proxy.result;
+            return (RequestOptions) proxy.result;
         }
         return withTransitionFlag(z);
     }
 
     @Override
-    public RequestBuilder theme(Resources.Theme theme) {
+    public RequestOptions theme(Resources.Theme theme) {
         Object[] objArr = {theme};
         PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "90979c34ce8ae77795c06b64c4e3b206");
         if (proxy != null) {
-            return (RequestBuilder) proxy.result;
+            return (RequestOptions) proxy.result;
         }
         return withTheme(theme);
     }
 
     @Override
-    public RequestBuilder typedSource(Class cls, Transformation transformation) {
+    public RequestOptions transform(Class cls, Transformation transformation) {
         Object[] objArr = {cls, transformation};
         PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "9f25f124fb40d2517e31f01f19bf8ebe");
         if (proxy != null) {
-            return (RequestBuilder) proxy.result;
+            return (RequestOptions) proxy.result;
         }
         // The proxy receives the transformation before any wrapping. Only the unpatched path
         // passes it through wrapperContextForParams for the plugin name. withTypedSource then
@@ -114,14 +123,14 @@ public final class ImageRequestBuilder extends RequestBuilder implements Cloneab
     }
 
     @Override
-    public RequestBuilder transformations(Transformation[] transformationArr) {
+    public RequestOptions transforms(Transformation[] transformationArr) {
         // The whole array is a single element of the proxy's argument list, so a patch sees one
         // argument, the array itself. A null array and an empty array are both passed along
         // unchanged.
         Object[] objArr = {transformationArr};
         PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "e754fa00d71bbd51afce14c7d3139930");
         if (proxy != null) {
-            return (RequestBuilder) proxy.result;
+            return (RequestOptions) proxy.result;
         }
         // The array is handed straight to the varargs parameter of withTransformations. Java
         // passes it through as the varargs array, with no new array built.
@@ -129,103 +138,103 @@ public final class ImageRequestBuilder extends RequestBuilder implements Cloneab
     }
 
     @Override
-    public RequestBuilder timeout(int i) {
+    public RequestOptions placeholder(int i) {
         // The int is boxed as an Integer for the proxy and passed on without any check. The same
         // holds for retry, priority, limit, flags and count.
         Object[] objArr = {new Integer(i)};
         PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "1c1e8a5504239c3be5effee9ef50c67f");
         if (proxy != null) {
-            return (RequestBuilder) proxy.result;
+            return (RequestOptions) proxy.result;
         }
         return withTimeout(i);
     }
 
     @Override
-    public RequestBuilder retry(int i) {
+    public RequestOptions fallback(int i) {
         Object[] objArr = {new Integer(i)};
         PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "80698b29ddc849aeb1d88f7bd09c3ec3");
         if (proxy != null) {
-            return (RequestBuilder) proxy.result;
+            return (RequestOptions) proxy.result;
         }
         return withRetry(i);
     }
 
     @Override
-    public RequestBuilder priority(int i) {
+    public RequestOptions error(int i) {
         Object[] objArr = {new Integer(i)};
         PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "951cd6f9a577d38dbd457259cc471ab3");
         if (proxy != null) {
-            return (RequestBuilder) proxy.result;
+            return (RequestOptions) proxy.result;
         }
         return withPriority(i);
     }
 
     @Override
-    public RequestBuilder limit(int i) {
+    public RequestOptions override(int i) {
         Object[] objArr = {new Integer(i)};
         PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "9fae6205fb4b9e89d57a4ba2b3ffe9c8");
         if (proxy != null) {
-            return (RequestBuilder) proxy.result;
+            return (RequestOptions) proxy.result;
         }
         return withLimit(i);
     }
 
     @Override
-    public RequestBuilder flags(int i) {
+    public RequestOptions encodeQuality(int i) {
         Object[] objArr = {new Integer(i)};
         PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "522592556337c5b7c7914668369cfb76");
         if (proxy != null) {
-            return (RequestBuilder) proxy.result;
+            return (RequestOptions) proxy.result;
         }
         return withFlags(i);
     }
 
     @Override
-    public RequestBuilder count(int i) {
+    public RequestOptions timeout(int i) {
         Object[] objArr = {new Integer(i)};
         PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "d5c8ef0a71a78e2a4ad45d71cc54da88");
         if (proxy != null) {
-            return (RequestBuilder) proxy.result;
+            return (RequestOptions) proxy.result;
         }
         return withCount(i);
     }
 
     @Override
-    public RequestBuilder format(Bitmap.CompressFormat compressFormat) {
+    public RequestOptions encodeFormat(Bitmap.CompressFormat compressFormat) {
         Object[] objArr = {compressFormat};
         PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "12e501e0c2ce38cd68c4ab2fb1199944");
         if (proxy != null) {
-            return (RequestBuilder) proxy.result;
+            return (RequestOptions) proxy.result;
         }
         return withFormat(compressFormat);
     }
 
     @Override
-    public RequestBuilder filter(BitmapFilter bitmapFilter) {
+    public RequestOptions priority(Priority bitmapFilter) {
         Object[] objArr = {bitmapFilter};
         PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "e289e68dfc6a503209215cb2d25fb45b");
         if (proxy != null) {
-            return (RequestBuilder) proxy.result;
+            return (RequestOptions) proxy.result;
         }
         return withFilter(bitmapFilter);
     }
 
     @Override
-    public RequestBuilder transition(TransitionOptions transitionOptions) {
+    public RequestOptions diskCacheStrategy(DiskCacheStrategy transitionOptions) {
         Object[] objArr = {transitionOptions};
         PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "37c2585be7b52f5acaa847234537e4ae");
         if (proxy != null) {
-            return (RequestBuilder) proxy.result;
+            return (RequestOptions) proxy.result;
         }
         return withTransition(transitionOptions);
     }
 
     @Override
-    public RequestBuilder image(Transformation transformation) {
+    public RequestOptions transform(Transformation transformation) {
         Object[] objArr = {transformation};
         PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "3ef9d7f74743fd858a563e263a3e53cf");
         if (proxy != null) {
-            return (RequestBuilder) proxy.result;
+            return (RequestOptions) proxy.result;
         }
         // The argument is wrapped here and again inside withImage. On the unpatched path
         // super.image therefore receives it after two wrapperContextForParams calls. The proxy
@@ -234,51 +243,51 @@ public final class ImageRequestBuilder extends RequestBuilder implements Cloneab
     }
 
     @Override
-    public RequestBuilder sizeSpec(SizeSpec sizeSpec) {
+    public RequestOptions downsample(DownsampleStrategy sizeSpec) {
         Object[] objArr = {sizeSpec};
         PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "2a4ad9f7023e8ff7ab15919a0eca28d5");
         if (proxy != null) {
-            return (RequestBuilder) proxy.result;
+            return (RequestOptions) proxy.result;
         }
         return withSizeSpec(sizeSpec);
     }
 
     @Override
-    public RequestBuilder typedFallback(Class cls, Transformation transformation) {
+    public RequestOptions optionalTransform(Class cls, Transformation transformation) {
         Object[] objArr = {cls, transformation};
         PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "c6a8b528614117f009c201e5c94958a8");
         if (proxy != null) {
-            return (RequestBuilder) proxy.result;
+            return (RequestOptions) proxy.result;
         }
         return withTypedFallback(cls, (Transformation) ZeusTransformUtils.wrapperContextForParams(transformation, Transformation.class, "jaldalix.plugin.screenrecord"));
     }
 
     @Override
-    public RequestBuilder options(RequestOptions requestOptions) {
+    public RequestOptions format(DecodeFormat requestOptions) {
         Object[] objArr = {requestOptions};
         PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "bf39bba0e69f759708eb36b3be84e681");
         if (proxy != null) {
-            return (RequestBuilder) proxy.result;
+            return (RequestOptions) proxy.result;
         }
         return withRequestOptions(requestOptions);
     }
 
     @Override
-    public RequestBuilder source(Transformation transformation) {
+    public RequestOptions optionalTransform(Transformation transformation) {
         Object[] objArr = {transformation};
         PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "7e6923ba43a6470f5da8936e4b26841b");
         if (proxy != null) {
-            return (RequestBuilder) proxy.result;
+            return (RequestOptions) proxy.result;
         }
         return withSource((Transformation) ZeusTransformUtils.wrapperContextForParams(transformation, Transformation.class, "jaldalix.plugin.screenrecord"));
     }
 
     @Override
-    public RequestBuilder option(Option option, Object obj) {
+    public RequestOptions set(Option option, Object obj) {
         Object[] objArr = {option, obj};
         PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "edfb9f3e208b64864d238db6bcac1943");
         if (proxy != null) {
-            return (RequestBuilder) proxy.result;
+            return (RequestOptions) proxy.result;
         }
         return withOption(option, obj);
     }
@@ -289,139 +298,138 @@ public final class ImageRequestBuilder extends RequestBuilder implements Cloneab
      * all three.
      */
     @Override
-    public Object clone() {
+    public RequestOptions clone() {
         Object[] objArr = new Object[0];
         PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "09444fb520dab836038a8d9bf5cdb23f");
         if (proxy != null) {
-            return (Object) proxy.result;
+            return (RequestOptions) proxy.result;
         }
         return copy();
     }
 
     @Override
-    public RequestBuilder requestBuilder(RequestBuilder requestBuilder) {
+    public RequestOptions apply(RequestOptions requestBuilder) {
         Object[] objArr = {requestBuilder};
         PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "3f24dc695e4bf1b6c1cd6f68b730a5e9");
         if (proxy != null) {
-            return (RequestBuilder) proxy.result;
+            return (RequestOptions) proxy.result;
         }
         return withRequestBuilder(requestBuilder);
     }
 
     @Override
-    public RequestBuilder placeholder(Drawable drawable) {
+    public RequestOptions placeholder(Drawable drawable) {
         Object[] objArr = {drawable};
         PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "2f5a66e10f408945ad29caef94f9ead8");
         if (proxy != null) {
-            return (RequestBuilder) proxy.result;
+            return (RequestOptions) proxy.result;
         }
         return withPlaceholder(drawable);
     }
 
     @Override
-    public RequestBuilder sizeMultiplier(float f) {
+    public RequestOptions sizeMultiplier(float f) {
         // The float reaches the proxy boxed as a Float. No range check is made here, so zero,
         // negative or NaN values go through to the superclass.
         Object[] objArr = {new Float(f)};
         PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "303517a336b3c76bf17e21513da593fc");
         if (proxy != null) {
-            return (RequestBuilder) proxy.result;
+            return (RequestOptions) proxy.result;
         }
         return withSizeMultiplier(f);
     }
 
     @Override
-    public RequestBuilder fallbackDrawable(Drawable drawable) {
+    public RequestOptions fallback(Drawable drawable) {
         Object[] objArr = {drawable};
         PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "59e9dc31a283766663a6160b481c0998");
         if (proxy != null) {
-            return (RequestBuilder) proxy.result;
+            return (RequestOptions) proxy.result;
         }
         return withFallbackDrawable(drawable);
     }
 
     @Override
-    public RequestBuilder model(ModelSource modelSource) {
+    public RequestOptions signature(Key modelSource) {
         Object[] objArr = {modelSource};
         PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "0c2eb0cbb52dd6d8c8a727a52b1c9bb8");
         if (proxy != null) {
-            return (RequestBuilder) proxy.result;
+            return (RequestOptions) proxy.result;
         }
         // The model source goes through wrapperContextForParams here and again in withModel before
         // super.model gets it. The proxy sees the argument as the caller passed it.
-        return withModel((ModelSource) ZeusTransformUtils.wrapperContextForParams(modelSource, ModelSource.class, "jaldalix.plugin.screenrecord"));
+        return withModel((Key) ZeusTransformUtils.wrapperContextForParams(modelSource, Key.class, "jaldalix.plugin.screenrecord"));
     }
 
     /**
      * This calls copy(), and copy() calls super.duplicate rather than this.duplicate. If copy()
      * were routed through this method instead, the two would call each other without end.
      */
-    @Override
-    public RequestBuilder duplicate() {
+    public RequestOptions duplicate() {
         Object[] objArr = new Object[0];
         PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "09444fb520dab836038a8d9bf5cdb23f");
         if (proxy != null) {
-            return (RequestBuilder) proxy.result;
+            return (RequestOptions) proxy.result;
         }
         return copy();
     }
 
     @Override
-    public RequestBuilder dontTransform() {
+    public RequestOptions disallowHardwareConfig() {
         Object[] objArr = new Object[0];
         PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "732e865a08d3e8952e583563ca2c878a");
         if (proxy != null) {
-            return (RequestBuilder) proxy.result;
+            return (RequestOptions) proxy.result;
         }
         return withDontTransform();
     }
 
     @Override
-    public RequestBuilder fitCenter() {
+    public RequestOptions fitCenter() {
         Object[] objArr = new Object[0];
         PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "b17a0ef52ab19c189bebb0eb27dd38da");
         if (proxy != null) {
-            return (RequestBuilder) proxy.result;
+            return (RequestOptions) proxy.result;
         }
         return withFitCenter();
     }
 
     @Override
-    public RequestBuilder autoClone() {
+    public RequestOptions centerInside() {
         Object[] objArr = new Object[0];
         PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "ef5a09673c79d33df0be59d42d490aed");
         if (proxy != null) {
-            return (RequestBuilder) proxy.result;
+            return (RequestOptions) proxy.result;
         }
         return withAutoClone();
     }
 
     @Override
-    public RequestBuilder noCache() {
+    public RequestOptions circleCrop() {
         Object[] objArr = new Object[0];
         PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "1da5238dfa9d028df19eea0fa08a5bf0");
         if (proxy != null) {
-            return (RequestBuilder) proxy.result;
+            return (RequestOptions) proxy.result;
         }
         return withNoCache();
     }
 
     @Override
-    public RequestBuilder centerInside() {
+    public RequestOptions dontTransform() {
         Object[] objArr = new Object[0];
         PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "9f1ffb8f3c2a0fbb33feaead8e597ca5");
         if (proxy != null) {
-            return (RequestBuilder) proxy.result;
+            return (RequestOptions) proxy.result;
         }
         return withCenterInside();
     }
 
     @Override
-    public RequestBuilder centerCrop() {
+    public RequestOptions optionalCenterCrop() {
         Object[] objArr = new Object[0];
         PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "f27d5f19bfff00490aab6e8c6eee97d0");
         if (proxy != null) {
-            return (RequestBuilder) proxy.result;
+            return (RequestOptions) proxy.result;
         }
         return withCenterCrop();
     }
@@ -431,81 +439,81 @@ public final class ImageRequestBuilder extends RequestBuilder implements Cloneab
      * super.overrideSize. The two names differ, but the key string is shared.
      */
     @Override
-    public RequestBuilder overrideSize() {
+    public RequestOptions optionalFitCenter() {
         Object[] objArr = new Object[0];
         PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "1ac063b2754e2b76e5bffb51c1cf78b5");
         if (proxy != null) {
-            return (RequestBuilder) proxy.result;
+            return (RequestOptions) proxy.result;
         }
         return withOverride();
     }
 
     @Override
-    public RequestBuilder circleCrop() {
+    public RequestOptions optionalCenterInside() {
         Object[] objArr = new Object[0];
         PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "56846609e564ff4f4430c14fd5fd6275");
         if (proxy != null) {
-            return (RequestBuilder) proxy.result;
+            return (RequestOptions) proxy.result;
         }
         return withCircleCrop();
     }
 
     @Override
-    public RequestBuilder skipDiskCache() {
+    public RequestOptions optionalCircleCrop() {
         Object[] objArr = new Object[0];
         PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "36eda1f8330cac0135a5bf888bebf720");
         if (proxy != null) {
-            return (RequestBuilder) proxy.result;
+            return (RequestOptions) proxy.result;
         }
         return withSkipDiskCache();
     }
 
     @Override
-    public RequestBuilder animation() {
+    public RequestOptions centerCrop() {
         Object[] objArr = new Object[0];
         PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "82a5a8965919e77bde0ad039c39f989d");
         if (proxy != null) {
-            return (RequestBuilder) proxy.result;
+            return (RequestOptions) proxy.result;
         }
         return withAnimation();
     }
 
     @Override
-    public RequestBuilder placeholderFit() {
+    public RequestOptions dontAnimate() {
         Object[] objArr = new Object[0];
         PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "0f6bdafcc45945eb9641d82a0b7f756c");
         if (proxy != null) {
-            return (RequestBuilder) proxy.result;
+            return (RequestOptions) proxy.result;
         }
         return withPlaceholderFit();
     }
 
     @Override
-    public RequestBuilder fallback() {
+    public RequestOptions lock() {
         Object[] objArr = new Object[0];
         PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "ae84c81d9f446ba0f9937b7d687caf30");
         if (proxy != null) {
-            return (RequestBuilder) proxy.result;
+            return (RequestOptions) proxy.result;
         }
         return withFallback();
     }
 
     @Override
-    public RequestBuilder errorFallback() {
+    public RequestOptions autoClone() {
         Object[] objArr = new Object[0];
         PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "fa7f2556ae5b500c1ee5754e38f8eae2");
         if (proxy != null) {
-            return (RequestBuilder) proxy.result;
+            return (RequestOptions) proxy.result;
         }
         return withErrorFallback();
     }
 
     @Override
-    public RequestBuilder errorDrawable(Drawable drawable) {
+    public RequestOptions error(Drawable drawable) {
         Object[] objArr = {drawable};
         PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "112bda228134fa060b76489d9d5bd3b4");
         if (proxy != null) {
-            return (RequestBuilder) proxy.result;
+            return (RequestOptions) proxy.result;
         }
         return withErrorDrawable(drawable);
     }
@@ -515,21 +523,21 @@ public final class ImageRequestBuilder extends RequestBuilder implements Cloneab
      * range check is made here, so zero or negative values go through unchanged.
      */
     @Override
-    public RequestBuilder size(int i, int i2) {
+    public RequestOptions override(int i, int i2) {
         Object[] objArr = {new Integer(i), new Integer(i2)};
         PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "fcb72ed694f9afacd39fdae19eee9964");
         if (proxy != null) {
-            return (RequestBuilder) proxy.result;
+            return (RequestOptions) proxy.result;
         }
         return withSize(i, i2);
     }
 
     @Override
-    public RequestBuilder type(Class cls) {
+    public RequestOptions decode(Class cls) {
         Object[] objArr = {cls};
         PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "4f55748fd99abee2693a4ec24e193197");
         if (proxy != null) {
-            return (RequestBuilder) proxy.result;
+            return (RequestOptions) proxy.result;
         }
         return withType(cls);
     }
@@ -549,7 +557,7 @@ public final class ImageRequestBuilder extends RequestBuilder implements Cloneab
         return new ImageRequestBuilder().withSizeMultiplier(f);
     }
 
-    public static ImageRequestBuilder ofTransition(TransitionOptions transitionOptions) {
+    public static ImageRequestBuilder ofTransition(DiskCacheStrategy transitionOptions) {
         Object[] objArr = {transitionOptions};
         PatchProxyResult proxy = PatchProxy.proxy(objArr, null, changeQuickRedirect, true, "9facac461be334c79005cd060f752b60");
         if (proxy != null) {
@@ -558,7 +566,7 @@ public final class ImageRequestBuilder extends RequestBuilder implements Cloneab
         return new ImageRequestBuilder().withTransition(transitionOptions);
     }
 
-    public static ImageRequestBuilder ofOptions(RequestOptions requestOptions) {
+    public static ImageRequestBuilder ofOptions(DecodeFormat requestOptions) {
         Object[] objArr = {requestOptions};
         PatchProxyResult proxy = PatchProxy.proxy(objArr, null, changeQuickRedirect, true, "d65a9c0c24245db1d0b296978864d572");
         if (proxy != null) {
@@ -630,7 +638,7 @@ public final class ImageRequestBuilder extends RequestBuilder implements Cloneab
         return new ImageRequestBuilder().withLimit(i);
     }
 
-    public static ImageRequestBuilder ofModel(ModelSource modelSource) {
+    public static ImageRequestBuilder ofModel(Key modelSource) {
         Object[] objArr = {modelSource};
         PatchProxyResult proxy = PatchProxy.proxy(objArr, null, changeQuickRedirect, true, "83537e11ffcbe09cc835c72410dc8328");
         if (proxy != null) {
@@ -638,7 +646,7 @@ public final class ImageRequestBuilder extends RequestBuilder implements Cloneab
         }
         // This static path wraps the model source, and withModel wraps it a second time before
         // super.model. A patch answering this key receives the caller's original object.
-        return new ImageRequestBuilder().withModel((ModelSource) ZeusTransformUtils.wrapperContextForParams(modelSource, ModelSource.class, "jaldalix.plugin.screenrecord"));
+        return new ImageRequestBuilder().withModel((Key) ZeusTransformUtils.wrapperContextForParams(modelSource, Key.class, "jaldalix.plugin.screenrecord"));
     }
 
     /**
@@ -772,7 +780,7 @@ public final class ImageRequestBuilder extends RequestBuilder implements Cloneab
         return new ImageRequestBuilder().withType(cls);
     }
 
-    public static ImageRequestBuilder ofFilter(BitmapFilter bitmapFilter) {
+    public static ImageRequestBuilder ofFilter(Priority bitmapFilter) {
         Object[] objArr = {bitmapFilter};
         PatchProxyResult proxy = PatchProxy.proxy(objArr, null, changeQuickRedirect, true, "7519e2056caea0ed28d1a3ecf67a34b4");
         if (proxy != null) {
@@ -790,7 +798,7 @@ public final class ImageRequestBuilder extends RequestBuilder implements Cloneab
         return new ImageRequestBuilder().withDelay(j);
     }
 
-    public static ImageRequestBuilder ofSizeSpec(SizeSpec sizeSpec) {
+    public static ImageRequestBuilder ofSizeSpec(DownsampleStrategy sizeSpec) {
         Object[] objArr = {sizeSpec};
         PatchProxyResult proxy = PatchProxy.proxy(objArr, null, changeQuickRedirect, true, "2af67eb2436748c2253127c38a83f07b");
         if (proxy != null) {
@@ -848,7 +856,7 @@ public final class ImageRequestBuilder extends RequestBuilder implements Cloneab
         if (proxy != null) {
             return (ImageRequestBuilder) proxy.result;
         }
-        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.skipMemory(z), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
+        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.useUnlimitedSourceGeneratorsPool(z), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
     }
 
     public final ImageRequestBuilder withOnlyRetrieve(boolean z) {
@@ -857,7 +865,7 @@ public final class ImageRequestBuilder extends RequestBuilder implements Cloneab
         if (proxy != null) {
             return (ImageRequestBuilder) proxy.result;
         }
-        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.onlyRetrieve(z), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
+        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.skipMemoryCache(z), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
     }
 
     public final ImageRequestBuilder withDontAnimate(boolean z) {
@@ -866,25 +874,25 @@ public final class ImageRequestBuilder extends RequestBuilder implements Cloneab
         if (proxy != null) {
             return (ImageRequestBuilder) proxy.result;
         }
-        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.dontAnimate(z), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
+        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.onlyRetrieveFromCache(z), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
     }
 
-    public final ImageRequestBuilder withTransition(TransitionOptions transitionOptions) {
+    public final ImageRequestBuilder withTransition(DiskCacheStrategy transitionOptions) {
         Object[] objArr = {transitionOptions};
         PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "37c2585be7b52f5acaa847234537e4ae");
         if (proxy != null) {
             return (ImageRequestBuilder) proxy.result;
         }
-        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.transition(transitionOptions), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
+        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.diskCacheStrategy(transitionOptions), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
     }
 
-    public final ImageRequestBuilder withRequestOptions(RequestOptions requestOptions) {
+    public final ImageRequestBuilder withRequestOptions(DecodeFormat requestOptions) {
         Object[] objArr = {requestOptions};
         PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "bf39bba0e69f759708eb36b3be84e681");
         if (proxy != null) {
             return (ImageRequestBuilder) proxy.result;
         }
-        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.options(requestOptions), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
+        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.format(requestOptions), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
     }
 
     public final ImageRequestBuilder withPlaceholder(Drawable drawable) {
@@ -902,7 +910,7 @@ public final class ImageRequestBuilder extends RequestBuilder implements Cloneab
         if (proxy != null) {
             return (ImageRequestBuilder) proxy.result;
         }
-        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.timeout(i), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
+        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.placeholder(i), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
     }
 
     public final ImageRequestBuilder withFallbackDrawable(Drawable drawable) {
@@ -911,7 +919,7 @@ public final class ImageRequestBuilder extends RequestBuilder implements Cloneab
         if (proxy != null) {
             return (ImageRequestBuilder) proxy.result;
         }
-        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.fallbackDrawable(drawable), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
+        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.fallback(drawable), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
     }
 
     public final ImageRequestBuilder withRetry(int i) {
@@ -920,7 +928,7 @@ public final class ImageRequestBuilder extends RequestBuilder implements Cloneab
         if (proxy != null) {
             return (ImageRequestBuilder) proxy.result;
         }
-        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.retry(i), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
+        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.fallback(i), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
     }
 
     public final ImageRequestBuilder withErrorDrawable(Drawable drawable) {
@@ -929,7 +937,7 @@ public final class ImageRequestBuilder extends RequestBuilder implements Cloneab
         if (proxy != null) {
             return (ImageRequestBuilder) proxy.result;
         }
-        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.errorDrawable(drawable), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
+        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.error(drawable), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
     }
 
     public final ImageRequestBuilder withPriority(int i) {
@@ -938,7 +946,7 @@ public final class ImageRequestBuilder extends RequestBuilder implements Cloneab
         if (proxy != null) {
             return (ImageRequestBuilder) proxy.result;
         }
-        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.priority(i), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
+        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.error(i), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
     }
 
     public final ImageRequestBuilder withTheme(Resources.Theme theme) {
@@ -956,7 +964,7 @@ public final class ImageRequestBuilder extends RequestBuilder implements Cloneab
         if (proxy != null) {
             return (ImageRequestBuilder) proxy.result;
         }
-        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.transitionFlag(z), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
+        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.useAnimationPool(z), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
     }
 
     public final ImageRequestBuilder withSize(int i, int i2) {
@@ -965,7 +973,7 @@ public final class ImageRequestBuilder extends RequestBuilder implements Cloneab
         if (proxy != null) {
             return (ImageRequestBuilder) proxy.result;
         }
-        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.size(i, i2), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
+        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.override(i, i2), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
     }
 
     public final ImageRequestBuilder withLimit(int i) {
@@ -974,20 +982,20 @@ public final class ImageRequestBuilder extends RequestBuilder implements Cloneab
         if (proxy != null) {
             return (ImageRequestBuilder) proxy.result;
         }
-        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.limit(i), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
+        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.override(i), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
     }
 
     /**
      * The wrapped model source is what super.model receives. The proxy array above holds the
      * caller's object.
      */
-    public final ImageRequestBuilder withModel(ModelSource modelSource) {
+    public final ImageRequestBuilder withModel(Key modelSource) {
         Object[] objArr = {modelSource};
         PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "0c2eb0cbb52dd6d8c8a727a52b1c9bb8");
         if (proxy != null) {
             return (ImageRequestBuilder) proxy.result;
         }
-        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.model((ModelSource) ZeusTransformUtils.wrapperContextForParams(modelSource, ModelSource.class, "jaldalix.plugin.screenrecord")), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
+        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.signature((Key) ZeusTransformUtils.wrapperContextForParams(modelSource, Key.class, "jaldalix.plugin.screenrecord")), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
     }
 
     /**
@@ -1001,7 +1009,7 @@ public final class ImageRequestBuilder extends RequestBuilder implements Cloneab
         if (proxy != null) {
             return (ImageRequestBuilder) proxy.result;
         }
-        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.duplicate(), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
+        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.clone(), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
     }
 
     /**
@@ -1014,7 +1022,7 @@ public final class ImageRequestBuilder extends RequestBuilder implements Cloneab
         if (proxy != null) {
             return (ImageRequestBuilder) proxy.result;
         }
-        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.option(option, t), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
+        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.set(option, t), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
     }
 
     public final ImageRequestBuilder withType(Class<?> cls) {
@@ -1023,7 +1031,7 @@ public final class ImageRequestBuilder extends RequestBuilder implements Cloneab
         if (proxy != null) {
             return (ImageRequestBuilder) proxy.result;
         }
-        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.type(cls), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
+        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.decode(cls), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
     }
 
     public final ImageRequestBuilder withFormat(Bitmap.CompressFormat compressFormat) {
@@ -1032,7 +1040,7 @@ public final class ImageRequestBuilder extends RequestBuilder implements Cloneab
         if (proxy != null) {
             return (ImageRequestBuilder) proxy.result;
         }
-        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.format(compressFormat), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
+        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.encodeFormat(compressFormat), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
     }
 
     public final ImageRequestBuilder withFlags(int i) {
@@ -1041,7 +1049,7 @@ public final class ImageRequestBuilder extends RequestBuilder implements Cloneab
         if (proxy != null) {
             return (ImageRequestBuilder) proxy.result;
         }
-        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.flags(i), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
+        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.encodeQuality(i), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
     }
 
     public final ImageRequestBuilder withDelay(long j) {
@@ -1050,16 +1058,16 @@ public final class ImageRequestBuilder extends RequestBuilder implements Cloneab
         if (proxy != null) {
             return (ImageRequestBuilder) proxy.result;
         }
-        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.delay(j), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
+        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.frame(j), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
     }
 
-    public final ImageRequestBuilder withFilter(BitmapFilter bitmapFilter) {
+    public final ImageRequestBuilder withFilter(Priority bitmapFilter) {
         Object[] objArr = {bitmapFilter};
         PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "e289e68dfc6a503209215cb2d25fb45b");
         if (proxy != null) {
             return (ImageRequestBuilder) proxy.result;
         }
-        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.filter(bitmapFilter), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
+        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.priority(bitmapFilter), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
     }
 
     public final ImageRequestBuilder withDontTransform() {
@@ -1068,16 +1076,16 @@ public final class ImageRequestBuilder extends RequestBuilder implements Cloneab
         if (proxy != null) {
             return (ImageRequestBuilder) proxy.result;
         }
-        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.dontTransform(), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
+        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.disallowHardwareConfig(), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
     }
 
-    public final ImageRequestBuilder withSizeSpec(SizeSpec sizeSpec) {
+    public final ImageRequestBuilder withSizeSpec(DownsampleStrategy sizeSpec) {
         Object[] objArr = {sizeSpec};
         PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "2a4ad9f7023e8ff7ab15919a0eca28d5");
         if (proxy != null) {
             return (ImageRequestBuilder) proxy.result;
         }
-        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.sizeSpec(sizeSpec), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
+        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.downsample(sizeSpec), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
     }
 
     public final ImageRequestBuilder withCount(int i) {
@@ -1086,7 +1094,7 @@ public final class ImageRequestBuilder extends RequestBuilder implements Cloneab
         if (proxy != null) {
             return (ImageRequestBuilder) proxy.result;
         }
-        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.count(i), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
+        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.timeout(i), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
     }
 
     public final ImageRequestBuilder withFitCenter() {
@@ -1104,7 +1112,7 @@ public final class ImageRequestBuilder extends RequestBuilder implements Cloneab
         if (proxy != null) {
             return (ImageRequestBuilder) proxy.result;
         }
-        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.autoClone(), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
+        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.centerInside(), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
     }
 
     public final ImageRequestBuilder withNoCache() {
@@ -1113,7 +1121,7 @@ public final class ImageRequestBuilder extends RequestBuilder implements Cloneab
         if (proxy != null) {
             return (ImageRequestBuilder) proxy.result;
         }
-        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.noCache(), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
+        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.circleCrop(), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
     }
 
     public final ImageRequestBuilder withCenterInside() {
@@ -1122,7 +1130,7 @@ public final class ImageRequestBuilder extends RequestBuilder implements Cloneab
         if (proxy != null) {
             return (ImageRequestBuilder) proxy.result;
         }
-        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.centerInside(), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
+        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.dontTransform(), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
     }
 
     public final ImageRequestBuilder withCenterCrop() {
@@ -1131,7 +1139,7 @@ public final class ImageRequestBuilder extends RequestBuilder implements Cloneab
         if (proxy != null) {
             return (ImageRequestBuilder) proxy.result;
         }
-        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.centerCrop(), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
+        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.optionalCenterCrop(), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
     }
 
     public final ImageRequestBuilder withOverride() {
@@ -1140,7 +1148,7 @@ public final class ImageRequestBuilder extends RequestBuilder implements Cloneab
         if (proxy != null) {
             return (ImageRequestBuilder) proxy.result;
         }
-        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.overrideSize(), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
+        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.optionalFitCenter(), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
     }
 
     public final ImageRequestBuilder withCircleCrop() {
@@ -1149,7 +1157,7 @@ public final class ImageRequestBuilder extends RequestBuilder implements Cloneab
         if (proxy != null) {
             return (ImageRequestBuilder) proxy.result;
         }
-        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.circleCrop(), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
+        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.optionalCenterInside(), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
     }
 
     public final ImageRequestBuilder withSkipDiskCache() {
@@ -1158,7 +1166,7 @@ public final class ImageRequestBuilder extends RequestBuilder implements Cloneab
         if (proxy != null) {
             return (ImageRequestBuilder) proxy.result;
         }
-        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.skipDiskCache(), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
+        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.optionalCircleCrop(), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
     }
 
     public final ImageRequestBuilder withAnimation() {
@@ -1167,7 +1175,7 @@ public final class ImageRequestBuilder extends RequestBuilder implements Cloneab
         if (proxy != null) {
             return (ImageRequestBuilder) proxy.result;
         }
-        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.animation(), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
+        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.centerCrop(), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
     }
 
     public final ImageRequestBuilder withPlaceholderFit() {
@@ -1176,16 +1184,16 @@ public final class ImageRequestBuilder extends RequestBuilder implements Cloneab
         if (proxy != null) {
             return (ImageRequestBuilder) proxy.result;
         }
-        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.placeholderFit(), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
+        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.dontAnimate(), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
     }
 
-    public final ImageRequestBuilder withRequestBuilder(RequestBuilder requestBuilder) {
+    public final ImageRequestBuilder withRequestBuilder(RequestOptions requestBuilder) {
         Object[] objArr = {requestBuilder};
         PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "3f24dc695e4bf1b6c1cd6f68b730a5e9");
         if (proxy != null) {
             return (ImageRequestBuilder) proxy.result;
         }
-        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.requestBuilder(requestBuilder), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
+        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.apply(requestBuilder), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
     }
 
     public final ImageRequestBuilder withFallback() {
@@ -1194,7 +1202,7 @@ public final class ImageRequestBuilder extends RequestBuilder implements Cloneab
         if (proxy != null) {
             return (ImageRequestBuilder) proxy.result;
         }
-        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.fallback(), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
+        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.lock(), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
     }
 
     public final ImageRequestBuilder withErrorFallback() {
@@ -1203,7 +1211,7 @@ public final class ImageRequestBuilder extends RequestBuilder implements Cloneab
         if (proxy != null) {
             return (ImageRequestBuilder) proxy.result;
         }
-        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.errorFallback(), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
+        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.autoClone(), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
     }
 
     /**
@@ -1216,7 +1224,7 @@ public final class ImageRequestBuilder extends RequestBuilder implements Cloneab
         if (proxy != null) {
             return (ImageRequestBuilder) proxy.result;
         }
-        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.image((Transformation) ZeusTransformUtils.wrapperContextForParams(transformation, Transformation.class, "jaldalix.plugin.screenrecord")), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
+        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.transform((Transformation) ZeusTransformUtils.wrapperContextForParams(transformation, Transformation.class, "jaldalix.plugin.screenrecord")), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
     }
 
     /**
@@ -1233,7 +1241,7 @@ public final class ImageRequestBuilder extends RequestBuilder implements Cloneab
             return (ImageRequestBuilder) proxy.result;
         }
         // The caller's array is passed on to the superclass as is, not copied here.
-        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.transformations(transformationArr), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
+        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.transforms(transformationArr), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
     }
 
     public final ImageRequestBuilder withSource(Transformation<Bitmap> transformation) {
@@ -1242,7 +1250,7 @@ public final class ImageRequestBuilder extends RequestBuilder implements Cloneab
         if (proxy != null) {
             return (ImageRequestBuilder) proxy.result;
         }
-        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.source((Transformation) ZeusTransformUtils.wrapperContextForParams(transformation, Transformation.class, "jaldalix.plugin.screenrecord")), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
+        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.optionalTransform((Transformation) ZeusTransformUtils.wrapperContextForParams(transformation, Transformation.class, "jaldalix.plugin.screenrecord")), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
     }
 
     /**
@@ -1255,7 +1263,7 @@ public final class ImageRequestBuilder extends RequestBuilder implements Cloneab
         if (proxy != null) {
             return (ImageRequestBuilder) proxy.result;
         }
-        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.typedSource(cls, (Transformation) ZeusTransformUtils.wrapperContextForParams(transformation, Transformation.class, "jaldalix.plugin.screenrecord")), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
+        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.transform(cls, (Transformation) ZeusTransformUtils.wrapperContextForParams(transformation, Transformation.class, "jaldalix.plugin.screenrecord")), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
     }
 
     /**
@@ -1268,6 +1276,6 @@ public final class ImageRequestBuilder extends RequestBuilder implements Cloneab
         if (proxy != null) {
             return (ImageRequestBuilder) proxy.result;
         }
-        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.typedFallback(cls, (Transformation) ZeusTransformUtils.wrapperContextForParams(transformation, Transformation.class, "jaldalix.plugin.screenrecord")), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
+        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.optionalTransform(cls, (Transformation) ZeusTransformUtils.wrapperContextForParams(transformation, Transformation.class, "jaldalix.plugin.screenrecord")), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
     }
 }

@@ -72,13 +72,13 @@ class QuickRecordSwitchListener private constructor() : SwitchButton.OnCheckedCh
                         }
                         // Error codes 7 and 5 are handled like a successful preparation
                         if (result || error == 7 || error == 5) {
-                            // On success, quality is enabled, the auto switch is unchecked, the
-                            // float icon is shown, quick is stored on and auto is stored off.
-                            ScreenRecordSettingFragment.setQualityEnabled(this@QuickRecordSwitchListener.fragment, true)
+                            // On success, the auto switch is unchecked, then quality is enabled (the
+                            // auto listener disables it), the float icon is shown, quick is stored on and auto is stored off.
                             var s:SwitchButton? = (ZeusTransformUtils.preCheckCast(this@QuickRecordSwitchListener.fragment.findCachedView(ZeusTransformUtils.mapRes(R.id.sb_auto_record, "id", "sb_auto_record")), SwitchButton::class.java, _GET_PLUGIN_PKG()) as SwitchButton?)
                             if (s != null) {
                                 s.setChecked(false)
                             }
+                            ScreenRecordSettingFragment.setQualityEnabled(this@QuickRecordSwitchListener.fragment, true)
                             ScreenRecordManager.instance.showFloatIcon()
                             CachedDataUtils.putBoolean(("record_icon_status"), true)
                             CachedDataUtils.putBoolean(("auto_record_icon_status"), false)

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -21,58 +22,58 @@ public final class ScreenRecordGlide {
     }
 
     public static File getPhotoCacheDir(Context context) {
-        return Glide.I(context);
+        return Glide.getPhotoCacheDir(context);
     }
 
     public static File getPhotoCacheDir(Context context, String cacheName) {
-        return Glide.d(context, cacheName);
+        return Glide.getPhotoCacheDir(context, cacheName);
     }
 
     public static Glide getGlide(Context context) {
-        return Glide.J(context);
+        return Glide.get(context);
     }
 
     @Deprecated
     public static void setGlide(Glide glide) {
-        Glide.a(glide);
+        Glide.init(glide);
     }
 
-    public static void initGlide(Context context, ScreenRecordGlideBuilder builder) {
-        Glide.b(context, builder);
+    public static void initGlide(Context context, GlideBuilder builder) {
+        Glide.init(context, builder);
     }
 
     public static void tearDown() {
         Glide.tearDown();
     }
 
-    public static ScreenRecordGlideRequests getRequestManager(Context context) {
+    public static GlideRequests getRequestManager(Context context) {
         // Each cast throws ClassCastException if the returned request manager is not a
         // ScreenRecordGlideRequests.
-        return (ScreenRecordGlideRequests) Glide.N(context);
+        return (GlideRequests) Glide.with(context);
     }
 
-    public static ScreenRecordGlideRequests getRequestManager(Activity activity) {
-        return (ScreenRecordGlideRequests) Glide.a(activity);
+    public static GlideRequests getRequestManager(Activity activity) {
+        return (GlideRequests) Glide.with(activity);
     }
 
-    public static ScreenRecordGlideRequests getRequestManager(FragmentActivity fragmentActivity) {
-        return (ScreenRecordGlideRequests) Glide.a(fragmentActivity);
+    public static GlideRequests getRequestManager(FragmentActivity fragmentActivity) {
+        return (GlideRequests) Glide.with(fragmentActivity);
     }
 
     /**
      * Takes the support-library Fragment. The deprecated overload below takes the platform
      * android.app.Fragment.
      */
-    public static ScreenRecordGlideRequests getRequestManager2(Fragment fragment) {
-        return (ScreenRecordGlideRequests) Glide.a(fragment);
+    public static GlideRequests getRequestManager2(Fragment fragment) {
+        return (GlideRequests) Glide.with(fragment);
     }
 
     @Deprecated
-    public static ScreenRecordGlideRequests getRequestManager(android.app.Fragment fragment) {
-        return (ScreenRecordGlideRequests) Glide.a(fragment);
+    public static GlideRequests getRequestManager(android.app.Fragment fragment) {
+        return (GlideRequests) Glide.with(fragment);
     }
 
-    public static ScreenRecordGlideRequests getRequestManager(View view) {
-        return (ScreenRecordGlideRequests) Glide.a(view);
+    public static GlideRequests getRequestManager(View view) {
+        return (GlideRequests) Glide.with(view);
     }
 }

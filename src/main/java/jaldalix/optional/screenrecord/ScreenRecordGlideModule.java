@@ -1,5 +1,6 @@
 package jaldalix.optional.screenrecord;
 
+import com.bumptech.glide.module.AppGlideModule;
 import com.bytedance.ttgame.tob.common.host.framework.alog.ALogger;
 
 public class ScreenRecordGlideModule extends AppGlideModule {

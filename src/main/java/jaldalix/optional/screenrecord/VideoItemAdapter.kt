@@ -11,6 +11,11 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.MultiTransformation
+import com.bumptech.glide.load.Transformation
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
 import com.bytedance.ttgame.tob.common.host.base.api.core.ICoreDataService
 import com.bytedance.ttgame.tob.common.host.framework.cache.CachedDataUtils
 import com.bytedance.ttgame.tob.framework.service.annotation.IService
@@ -183,7 +188,7 @@ class VideoItemAdapter(list: List<VideoItem>, onItemClick: (Int) -> Unit) :
         // MultiTransformation applies its parts in order: abqj() first, then 10dp rounded corners
         // on that result.
         val multiTransformation = MultiTransformation(
-            ZeusTransformUtils.preCheckCast(abqj(), Transformation::class.java,
+            ZeusTransformUtils.preCheckCast(CenterCrop(), Transformation::class.java,
                 "jaldalix.plugin.screenrecord") as Transformation<Bitmap>,
             ZeusTransformUtils.preCheckCast(roundedCorners, Transformation::class.java,
                 "jaldalix.plugin.screenrecord") as Transformation<Bitmap>)

@@ -5,6 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.AttributeSet;
+import android.view.SoundEffectConstants;
 import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityNodeInfo;
@@ -39,9 +40,9 @@ public class SwitchButton extends View implements Checkable {
     private static final int TRACK_ON = 0xFF2E7D32;
     private static final int TRACK_OFF = 0xFF9E9E9E;
     private static final int TRACK_ON_DISABLED = 0xFFA5D6A7;
-    private static final int TRACK_OFF_DISABLED = 0xFFE0E0E0;
+    private static final int TRACK_OFF_DISABLED = 0xFFCFCFCF;
     private static final int THUMB = 0xFFFFFFFF;
-    private static final int THUMB_DISABLED = 0xFFF5F5F5;
+    private static final int THUMB_DISABLED = 0xFFFAFAFA;
 
     private static final float DEFAULT_WIDTH_DP = 52f;
     private static final float DEFAULT_HEIGHT_DP = 30f;
@@ -123,7 +124,11 @@ public class SwitchButton extends View implements Checkable {
             return false;
         }
         toggle();
-        return super.performClick();
+        // The toggle is the click's own action; an extra click listener, if set, runs as well.
+        if (!super.performClick()) {
+            playSoundEffect(SoundEffectConstants.CLICK);
+        }
+        return true;
     }
 
     @Override
