@@ -412,9 +412,14 @@ internal class ScreenRecordManager {
         startTimer()
     }
 
-    /** The floating button was destroyed, so the next showFloatIcon makes a new one. */
-    fun onWindowDestroyed() {
-        floatIcon = null
+    /**
+     * The floating button was destroyed, so the next showFloatIcon makes a new one. Only that
+     * button is forgotten: a newer one shown meanwhile stays.
+     */
+    fun onWindowDestroyed(window: ScreenRecordedWindow) {
+        if (floatIcon === window) {
+            floatIcon = null
+        }
     }
 
     /** 设备可用空间，单位：M*/

@@ -297,7 +297,7 @@ public class ScreenRecordedWindow extends FrameLayout {
         attached = false;
         windowManager = null;
 
-        ScreenRecordManager.Companion.getInstance().onWindowDestroyed();
+        ScreenRecordManager.Companion.getInstance().onWindowDestroyed(this);
     }
 
     private void addToWindow() {
