@@ -48,7 +48,7 @@ public final class ScreenRecordGlide {
 
     public static GlideRequests getRequestManager(Context context) {
         // Each cast throws ClassCastException if the returned request manager is not a
-        // ScreenRecordGlideRequests.
+        // GlideRequests.
         return (GlideRequests) Glide.with(context);
     }
 
