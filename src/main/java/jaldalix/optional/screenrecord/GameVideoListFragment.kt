@@ -234,10 +234,10 @@ class GameVideoListFragment : ZeusFragmentV4() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         if (PatchProxy.proxy(arrayOf<Any?>(view, savedInstanceState), this, changeQuickRedirect, false, "f32e55583d34bbbe39ec281bac147fe0") != null) return
         super.onViewCreated(view, savedInstanceState)
-        // The observer is tied to the fragment's own lifecycle, not the view's, so it can fire
-        // while no view exists. The view check in updateVideos covers that.
+        // The observer is tied to the view's lifecycle, so a recreated view replaces it instead of
+        // adding another. The view check in updateVideos stays as a guard.
         viewModel.videoList.observe(
-                ZeusTransformUtils.preCheckCast(this, LifecycleOwner::class.java, "jaldalix.plugin.screenrecord") as LifecycleOwner,
+                ZeusTransformUtils.preCheckCast(viewLifecycleOwner, LifecycleOwner::class.java, "jaldalix.plugin.screenrecord") as LifecycleOwner,
                 ZeusTransformUtils.preCheckCast(object : Observer<List<VideoItem>> {
                     private var changeQuickRedirect: ChangeQuickRedirect? = null
 

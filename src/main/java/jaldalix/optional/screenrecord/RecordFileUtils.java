@@ -43,11 +43,14 @@ public class RecordFileUtils {
         String durationSecond = CachedDataUtils.getString(file.getName() + DURATION_CACHE_KEY_SUFFIX);
         if (TextUtils.isEmpty(durationSecond)) {
             long duration = 0;
+            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             try {
-                MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                 // Metadata is tried first. MediaPlayer is used when metadata gives no duration,
-                // gives a value of 0 or less, or the retriever throws.
-                retriever.setDataSource(new FileInputStream(file.getAbsolutePath()).getFD());
+                // gives a value of 0 or less, or the retriever throws. The stream may be closed as
+                // soon as setDataSource returns.
+                try (FileInputStream inputStream = new FileInputStream(file.getAbsolutePath())) {
+                    retriever.setDataSource(inputStream.getFD());
+                }
                 String metaDuration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
                 if (!TextUtils.isEmpty(metaDuration)) {
                     duration = Long.parseLong(metaDuration);
@@ -57,20 +60,33 @@ public class RecordFileUtils {
                 }
                 if (TextUtils.isEmpty(metaDuration) || duration <= 0) {
                     MediaPlayer mediaPlayer = new MediaPlayer();
-                    mediaPlayer.setDataSource(file.getAbsolutePath());
-                    mediaPlayer.prepare();
-                    duration = mediaPlayer.getDuration();
+                    try {
+                        mediaPlayer.setDataSource(file.getAbsolutePath());
+                        mediaPlayer.prepare();
+                        duration = mediaPlayer.getDuration();
+                    } finally {
+                        mediaPlayer.release();
+                    }
                 }
             }
             catch (Exception e) {
                 e.printStackTrace();
+                MediaPlayer mediaPlayer = new MediaPlayer();
                 try {
-                    MediaPlayer mediaPlayer = new MediaPlayer();
                     mediaPlayer.setDataSource(file.getAbsolutePath());
                     mediaPlayer.prepare();
                     duration = mediaPlayer.getDuration();
                 } catch (Exception e1) {
                     e1.printStackTrace();
+                } finally {
+                    mediaPlayer.release();
+                }
+            }
+            finally {
+                try {
+                    retriever.release();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
 

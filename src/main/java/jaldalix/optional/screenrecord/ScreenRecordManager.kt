@@ -365,12 +365,11 @@ internal class ScreenRecordManager {
                 }
                 //更新当前录制时间
                 recordDuration = fetchCurrentRecordingTimestamp()
-                // After this stop, recording is false, so the later stopRecord calls in this run
-                // return at once. A tick that also passes the length limit still reports and
-                // toasts once more.
+                // The tick ends after this stop, so no length or space report and toast follow it.
                 if (videoEngineType == UnionVideoEngineType.DEFAULT && AppLifecycleManager.getInstance().isBackground) {
                     //仅默认引擎需要判断是否切后台
                     stopRecordWithToast()
+                    return
                 }
                 // Same bound as the code-8 check in checkAndPrepare's onResult, so the timer stop
                 // and the reported reason agree.

@@ -30,9 +30,9 @@ object ScreenRecordUtils {
             return patchProxyResult.result as String
         }
         val wrappedContext = ZeusTransformUtils.wrapperContextForParams(context, Context::class.java, "jaldalix.plugin.screenrecord") as Context
-        // getExternalFilesDir can return null when external storage is unavailable; the template
-        // then builds a path starting with the literal "null".
-        val externalFilesDir = wrappedContext.getExternalFilesDir(Environment.DIRECTORY_DCIM)
+        // getExternalFilesDir can return null when external storage is unavailable; the app's
+        // internal files directory is used then.
+        val externalFilesDir = wrappedContext.getExternalFilesDir(Environment.DIRECTORY_DCIM) ?: wrappedContext.filesDir
         return "$externalFilesDir/g_screen_records"
     }
 
@@ -42,7 +42,7 @@ object ScreenRecordUtils {
             return patchProxyResult.result as String
         }
         val wrappedContext = ZeusTransformUtils.wrapperContextForParams(context, Context::class.java, "jaldalix.plugin.screenrecord") as Context
-        val externalFilesDir = wrappedContext.getExternalFilesDir(Environment.DIRECTORY_DCIM)
+        val externalFilesDir = wrappedContext.getExternalFilesDir(Environment.DIRECTORY_DCIM) ?: wrappedContext.filesDir
         return "$externalFilesDir/g_screen_records_editor"
     }
 
@@ -52,7 +52,7 @@ object ScreenRecordUtils {
             return patchProxyResult.result as String
         }
         val wrappedContext = ZeusTransformUtils.wrapperContextForParams(context, Context::class.java, "jaldalix.plugin.screenrecord") as Context
-        val externalFilesDir = wrappedContext.getExternalFilesDir(Environment.DIRECTORY_DCIM)
+        val externalFilesDir = wrappedContext.getExternalFilesDir(Environment.DIRECTORY_DCIM) ?: wrappedContext.filesDir
         // This sits inside the directory from getRecordDir, so anything that deletes the record
         // directory also deletes the temp files.
         return "$externalFilesDir/g_screen_records/temp"

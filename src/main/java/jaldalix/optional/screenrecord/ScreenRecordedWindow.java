@@ -267,7 +267,7 @@ public class ScreenRecordedWindow extends FrameLayout {
         ALogger.d(TAG, "ScreenRecordedWinShow:" + show);
         if (show) {
             // Showing is ignored once attached. The check runs before the message is queued, so
-            // two quick calls can both queue MSG_SHOW.
+            // two quick calls can both queue MSG_SHOW; the handler then drops the second.
             if (attached) {
                 return;
             }
@@ -290,7 +290,8 @@ public class ScreenRecordedWindow extends FrameLayout {
             return;
         }
         // removeView is called only while attached. The manager is notified of destruction on
-        // every hide, and windowManager is cleared, so a later show will need init again.
+        // every hide, windowManager is cleared and the looper thread quits, so a later show will
+        // need init again.
         if (windowManager != null && attached) {
             windowManager.removeView(this);
         }
@@ -298,6 +299,7 @@ public class ScreenRecordedWindow extends FrameLayout {
         windowManager = null;
 
         ScreenRecordManager.Companion.getInstance().onWindowDestroyed(this);
+        recordHandler.getLooper().quitSafely();
     }
 
     private void addToWindow() {
@@ -506,6 +508,9 @@ public class ScreenRecordedWindow extends FrameLayout {
             super.handleMessage(msg);
             switch (msg.what) {
                 case MSG_SHOW:
+                    if (attached) {
+                        break;
+                    }
                     // bindViews must follow addToWindow, because the views it looks up exist only
                     // after the layout has been inflated into this window.
                     addToWindow();

@@ -155,6 +155,18 @@ class FloatingButtonTest {
     }
 
     @Test
+    fun showingAButtonTwiceBeforeItsThreadRunsAddsItOnce() {
+        val extra = ScreenRecordedWindow(game)
+        val hold = CountDownLatch(1)
+        ScreenRecordedWindow.getRecordHandler(extra).post { hold.await(5, TimeUnit.SECONDS) }
+        extra.isShown = true
+        extra.isShown = true
+        hold.countDown()
+        awaitWindow(extra)
+        assertEquals(1, extra.onItsThread { extra.childCount })
+    }
+
+    @Test
     fun finishingTheGameHidesTheButtonRemovesTheCallbacksAndDismissesThePanel() {
         assertEquals(0, service.showSaveWindow(game, 0, 0))
         val panel = manager.floatWindow!!
