@@ -55,9 +55,9 @@ class SettingsPageTest {
     /** Lets the floating button's own thread finish its show or hide, then runs the main thread. */
     private fun settle() {
         Thread.getAllStackTraces().keys.filterIsInstance<HandlerThread>()
-            .filter { it.name == "FloatScreenRecordedThread" && it.looper != null }.forEach {
+            .filter { it.name == "FloatScreenRecordedThread" }.mapNotNull { it.looper }.forEach {
                 val done = CountDownLatch(1)
-                if (Handler(it.looper).post { done.countDown() }) done.await(5, TimeUnit.SECONDS)
+                if (Handler(it).post { done.countDown() }) done.await(5, TimeUnit.SECONDS)
             }
         idle()
     }
