@@ -20,6 +20,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,11 +54,15 @@ internal fun recordCallbacks(app: Application): Int =
 internal fun <T> ScreenRecordedWindow.onItsThread(block: () -> T): T =
     FutureTask(block).also { ScreenRecordedWindow.getRecordHandler(this).post(it) }.get(5, TimeUnit.SECONDS)
 
-/** Waits (up to 5 s) for view's window to be attached or gone. */
-internal fun awaitWindow(view: View, attached: Boolean = true) {
+/**
+ * Waits (up to 5 s) for view's window to be attached or gone; once attached, also for the layout
+ * pass then under way, as Robolectric's window list is not safe to change from two threads at once.
+ */
+internal fun awaitWindow(view: ScreenRecordedWindow, attached: Boolean = true) {
     val end = System.nanoTime() + 5_000_000_000
     while (view.isAttachedToWindow != attached && System.nanoTime() < end) Thread.sleep(10)
     assertEquals(attached, view.isAttachedToWindow)
+    if (attached) view.onItsThread { }
 }
 
 @RunWith(RobolectricTestRunner::class)
@@ -83,6 +88,9 @@ class FloatingButtonTest {
         awaitWindow(button)
     }
 
+    @After
+    fun tearDown() = TestHost.end()
+
     /** A finger down and up on rl_record; the platform then posts the click. Waits out the 1 s gate. */
     private fun tap(waitGate: Boolean = true) {
         if (waitGate) Thread.sleep(maxOf(0, lastTap + 1100 - System.currentTimeMillis()))
@@ -95,6 +103,15 @@ class FloatingButtonTest {
         }
         button.onItsThread { }
         lastTap = System.currentTimeMillis()
+    }
+
+    /** Runs block on the main thread while the button's thread waits, for the same reason as in awaitWindow. */
+    private fun whileTheButtonWaits(block: () -> Unit) {
+        val held = CountDownLatch(1)
+        val hold = CountDownLatch(1)
+        ScreenRecordedWindow.getRecordHandler(button).post { held.countDown(); hold.await(5, TimeUnit.SECONDS) }
+        held.await(5, TimeUnit.SECONDS)
+        try { block() } finally { hold.countDown() }
     }
 
     /** The icon's art, the time's visibility and text, read on the button's thread. */
@@ -164,6 +181,7 @@ class FloatingButtonTest {
         hold.countDown()
         awaitWindow(extra)
         assertEquals(1, extra.onItsThread { extra.childCount })
+        extra.isShown = false
     }
 
     @Test
@@ -173,9 +191,11 @@ class FloatingButtonTest {
         idleMain(0)
         assertTrue(panel.isAttachedToWindow)
 
-        game.finish()
-        ctl.pause()
-        idleMain(0)
+        whileTheButtonWaits {
+            game.finish()
+            ctl.pause()
+            idleMain(0)
+        }
         awaitWindow(button, attached = false)
         assertNull(floatButton())
         assertEquals(0, recordCallbacks(game.application))
@@ -193,7 +213,7 @@ class FloatingButtonTest {
         assertSame(panel, manager.floatWindow)
         assertTrue(manager.recording)
 
-        ctl.stop().destroy()
+        whileTheButtonWaits { ctl.stop().destroy() }
         assertFalse(manager.recording)
         assertTrue(ShadowToast.showedToast(game.getString(R.string.union_record_stop_record)))
         awaitWindow(button, attached = false)

@@ -26,6 +26,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,6 +57,9 @@ class ScreenRecordServiceTest {
         service = ServiceManager.getService(IScreenRecordService::class.java)
         freeSpace(4096)
     }
+
+    @After
+    fun tearDown() = TestHost.end()
 
     private fun init() = assertEquals(0, service.initScreenRecord(UnionVideoEngineType.DEFAULT, UnionAudioEngineType.DEFAULT))
 

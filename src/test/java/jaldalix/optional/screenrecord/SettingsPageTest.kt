@@ -67,10 +67,7 @@ class SettingsPageTest {
 
     /** Leaves no floating button to the next test. */
     @After
-    fun hideFloatButton() {
-        ScreenRecordManager.instance.hideFloatIcon()
-        settle()
-    }
+    fun hideFloatButton() = TestHost.end()
 
     @Test
     fun settingsPageShowsStoredSwitchesAndSwitchesModes() {

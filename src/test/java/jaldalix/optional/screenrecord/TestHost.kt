@@ -45,6 +45,12 @@ object TestHost {
         return game
     }
 
+    /** Hides the floating button and waits for every button thread to end, so none runs on into the next test. */
+    fun end() {
+        ScreenRecordManager.instance.hideFloatIcon()
+        Thread.getAllStackTraces().keys.filter { it.name == "FloatScreenRecordedThread" }.forEach { it.join(5000) }
+    }
+
     /** Waits for the disk thread's queued work, then runs what it posted to the main thread. */
     fun flush() {
         val done = CountDownLatch(1)
