@@ -55,6 +55,18 @@ internal fun <T> ScreenRecordedWindow.onItsThread(block: () -> T): T =
     FutureTask(block).also { ScreenRecordedWindow.getRecordHandler(this).post(it) }.get(5, TimeUnit.SECONDS)
 
 /**
+ * Runs block on the calling thread while the button's own thread waits, so what block queues there
+ * runs only afterwards and no window changes on both threads at once (see awaitWindow).
+ */
+internal fun <T> ScreenRecordedWindow.whileItsThreadWaits(block: () -> T): T {
+    val held = CountDownLatch(1)
+    val hold = CountDownLatch(1)
+    ScreenRecordedWindow.getRecordHandler(this).post { held.countDown(); hold.await(5, TimeUnit.SECONDS) }
+    held.await(5, TimeUnit.SECONDS)
+    try { return block() } finally { hold.countDown() }
+}
+
+/**
  * Waits (up to 5 s) for view's window to be attached or gone; once attached, also for the layout
  * pass then under way, as Robolectric's window list is not safe to change from two threads at once.
  */
@@ -105,15 +117,6 @@ class FloatingButtonTest {
         lastTap = System.currentTimeMillis()
     }
 
-    /** Runs block on the main thread while the button's thread waits, for the same reason as in awaitWindow. */
-    private fun whileTheButtonWaits(block: () -> Unit) {
-        val held = CountDownLatch(1)
-        val hold = CountDownLatch(1)
-        ScreenRecordedWindow.getRecordHandler(button).post { held.countDown(); hold.await(5, TimeUnit.SECONDS) }
-        held.await(5, TimeUnit.SECONDS)
-        try { block() } finally { hold.countDown() }
-    }
-
     /** The icon's art, the time's visibility and text, read on the button's thread. */
     private fun looks() = button.onItsThread {
         val time = button.findViewById<TextView>(R.id.tv_record_time)!!
@@ -158,12 +161,11 @@ class FloatingButtonTest {
 
     @Test
     fun turningTheButtonOffAndOnQuicklyKeepsTheNewButtonUnderControl() {
-        val hold = CountDownLatch(1)
-        ScreenRecordedWindow.getRecordHandler(button).post { hold.await(5, TimeUnit.SECONDS) }
-        service.setScreenRecordSwitch(0, false)
-        service.setScreenRecordSwitch(0, true)
-        val again = floatButton()!!
-        hold.countDown()
+        val again = button.whileItsThreadWaits {
+            service.setScreenRecordSwitch(0, false)
+            service.setScreenRecordSwitch(0, true)
+            floatButton()!!
+        }
         awaitWindow(button, attached = false)
         awaitWindow(again)
 
@@ -174,11 +176,10 @@ class FloatingButtonTest {
     @Test
     fun showingAButtonTwiceBeforeItsThreadRunsAddsItOnce() {
         val extra = ScreenRecordedWindow(game)
-        val hold = CountDownLatch(1)
-        ScreenRecordedWindow.getRecordHandler(extra).post { hold.await(5, TimeUnit.SECONDS) }
-        extra.isShown = true
-        extra.isShown = true
-        hold.countDown()
+        extra.whileItsThreadWaits {
+            extra.isShown = true
+            extra.isShown = true
+        }
         awaitWindow(extra)
         assertEquals(1, extra.onItsThread { extra.childCount })
         extra.isShown = false
@@ -191,7 +192,7 @@ class FloatingButtonTest {
         idleMain(0)
         assertTrue(panel.isAttachedToWindow)
 
-        whileTheButtonWaits {
+        button.whileItsThreadWaits {
             game.finish()
             ctl.pause()
             idleMain(0)
@@ -213,7 +214,7 @@ class FloatingButtonTest {
         assertSame(panel, manager.floatWindow)
         assertTrue(manager.recording)
 
-        whileTheButtonWaits { ctl.stop().destroy() }
+        button.whileItsThreadWaits { ctl.stop().destroy() }
         assertFalse(manager.recording)
         assertTrue(ShadowToast.showedToast(game.getString(R.string.union_record_stop_record)))
         awaitWindow(button, attached = false)

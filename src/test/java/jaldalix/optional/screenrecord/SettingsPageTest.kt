@@ -2,7 +2,6 @@ package jaldalix.optional.screenrecord
 
 import android.app.Activity
 import android.os.Handler
-import android.os.HandlerThread
 import android.os.Looper
 import android.view.View
 import android.support.v4.app.Fragment
@@ -54,11 +53,10 @@ class SettingsPageTest {
 
     /** Lets the floating button's own thread finish its show or hide, then runs the main thread. */
     private fun settle() {
-        Thread.getAllStackTraces().keys.filterIsInstance<HandlerThread>()
-            .filter { it.name == "FloatScreenRecordedThread" }.mapNotNull { it.looper }.forEach {
-                val done = CountDownLatch(1)
-                if (Handler(it).post { done.countDown() }) done.await(5, TimeUnit.SECONDS)
-            }
+        TestHost.buttonThreads().mapNotNull { it.looper }.forEach {
+            val done = CountDownLatch(1)
+            if (Handler(it).post { done.countDown() }) done.await(5, TimeUnit.SECONDS)
+        }
         idle()
     }
 

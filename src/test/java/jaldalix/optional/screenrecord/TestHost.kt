@@ -1,6 +1,7 @@
 package jaldalix.optional.screenrecord
 
 import android.app.Activity
+import android.os.HandlerThread
 import android.os.Looper
 import com.bytedance.ttgame.tob.common.host.base.api.applog.AppLogService
 import com.bytedance.ttgame.tob.common.host.base.api.applog.IAppLogService
@@ -48,8 +49,11 @@ object TestHost {
     /** Hides the floating button and waits for every button thread to end, so none runs on into the next test. */
     fun end() {
         ScreenRecordManager.instance.hideFloatIcon()
-        Thread.getAllStackTraces().keys.filter { it.name == "FloatScreenRecordedThread" }.forEach { it.join(5000) }
+        buttonThreads().forEach { it.join(5000) }
     }
+
+    /** The floating buttons' own threads that are still alive. */
+    fun buttonThreads() = Thread.getAllStackTraces().keys.filterIsInstance<HandlerThread>().filter { it.name == "FloatScreenRecordedThread" }
 
     /** Waits for the disk thread's queued work, then runs what it posted to the main thread. */
     fun flush() {
