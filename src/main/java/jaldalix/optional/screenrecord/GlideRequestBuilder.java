@@ -8,6 +8,7 @@ import android.net.Uri;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.TransitionOptions;
 import com.bumptech.glide.load.DecodeFormat;
@@ -33,16 +34,15 @@ import java.net.URL;
  * whatever builder the base class hands back, cast to this type. The option setters further down
  * change this builder and return this.
  */
-public class GlideRequestBuilder<TranscodeType> extends BaseRequest<TranscodeType>
+public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType>
         implements Cloneable {
     // Hotfix hook: when a patch is installed, PatchProxy returns its result instead of running the body.
     public static ChangeQuickRedirect changeQuickRedirect;
 
     /**
-     * The loadModel overloads return Object and the load overloads return BaseRequest. For each
+     * The loadModel overloads return Object and the load overloads return RequestBuilder. For each
      * model type, both reach the same typed loader and pass the same key string.
      */
-    @Override
     public Object loadModel(File file) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{file}, this, changeQuickRedirect, false,
                 "8d2398a263e591627fcead9d2d6b3846");
@@ -58,60 +58,55 @@ public class GlideRequestBuilder<TranscodeType> extends BaseRequest<TranscodeTyp
     }
 
     @Override
-    public BaseRequest load(File file) {
+    public RequestBuilder load(File file) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{file}, this, changeQuickRedirect, false,
                 "8d2398a263e591627fcead9d2d6b3846");
         if (result != null) {
-            return (BaseRequest) result.result;
+            return (RequestBuilder) result.result;
         }
         return loadFile(file);
     }
 
-    @Override
-    public BaseRequest applyTransitionOptions(TransitionOptions transitionOptions) {
+    public RequestBuilder applyTransitionOptions(TransitionOptions transitionOptions) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{transitionOptions}, this, changeQuickRedirect, false,
                 "78dc87f2923d6a91ebe5aa19a4437502");
         if (result != null) {
-            return (BaseRequest) result.result;
+            return (RequestBuilder) result.result;
         }
         return transition(transitionOptions);
     }
 
-    @Override
-    public BaseRequest applyThumbnail(BaseRequest thumbnailRequest) {
+    public RequestBuilder applyThumbnail(RequestBuilder thumbnailRequest) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{thumbnailRequest}, this, changeQuickRedirect, false,
                 "2d409e28fc7edd8f6ddd21864b587ee6");
         if (result != null) {
-            return (BaseRequest) result.result;
+            return (RequestBuilder) result.result;
         }
         return thumbnail(thumbnailRequest);
     }
 
-    @Override
-    public BaseRequest applyListener(RequestListener requestListener) {
+    public RequestBuilder applyListener(RequestListener requestListener) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{requestListener}, this, changeQuickRedirect, false,
                 "67b475bebc70800bf9e52c50b811f0c0");
         if (result != null) {
-            return (BaseRequest) result.result;
+            return (RequestBuilder) result.result;
         }
         // The callback is wrapped for the plugin context here, and listener wraps it again before
         // passing it to super.applyListener.
         return listener((RequestListener) ZeusTransformUtils.wrapperContextForParams(requestListener, RequestListener.class, "jaldalix.plugin.screenrecord"));
     }
 
-    @Override
-    public BaseRequest applyThumbnails(BaseRequest[] thumbnailRequests) {
+    public RequestBuilder applyThumbnails(RequestBuilder[] thumbnailRequests) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{thumbnailRequests}, this, changeQuickRedirect, false,
                 "9692dc89f34b24c5f5fd29d69e04ec1f");
         if (result != null) {
-            return (BaseRequest) result.result;
+            return (RequestBuilder) result.result;
         }
         // The array is passed straight into the varargs parameter, so thumbnails receives this
         // same array object and does not get a new one.
         return thumbnails(thumbnailRequests);
     }
 
-    @Override
     public Object loadModel(Bitmap bitmap) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{bitmap}, this, changeQuickRedirect, false,
                 "d8c1dca896960f9c801b833a8a6739bf");
@@ -121,7 +116,6 @@ public class GlideRequestBuilder<TranscodeType> extends BaseRequest<TranscodeTyp
         return loadBitmap(bitmap);
     }
 
-    @Override
     public Object loadModel(Drawable drawable) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{drawable}, this, changeQuickRedirect, false,
                 "5aff054d5838a00d7963c2ebb69293dd");
@@ -131,7 +125,6 @@ public class GlideRequestBuilder<TranscodeType> extends BaseRequest<TranscodeTyp
         return loadDrawable(drawable);
     }
 
-    @Override
     public Object loadModel(Uri uri) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{uri}, this, changeQuickRedirect, false,
                 "ed700907f605b346ca657d816ae2387d");
@@ -141,7 +134,6 @@ public class GlideRequestBuilder<TranscodeType> extends BaseRequest<TranscodeTyp
         return loadUri(uri);
     }
 
-    @Override
     public Object loadModel(Integer resourceId) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{resourceId}, this, changeQuickRedirect, false,
                 "ac0351f5cbb9cf665d156ef4f0545b8a");
@@ -151,7 +143,6 @@ public class GlideRequestBuilder<TranscodeType> extends BaseRequest<TranscodeTyp
         return loadInteger(resourceId);
     }
 
-    @Override
     @Deprecated
     public Object loadModel(URL url) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{url}, this, changeQuickRedirect, false,
@@ -163,61 +154,59 @@ public class GlideRequestBuilder<TranscodeType> extends BaseRequest<TranscodeTyp
     }
 
     @Override
-    public BaseRequest load(Bitmap bitmap) {
+    public RequestBuilder load(Bitmap bitmap) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{bitmap}, this, changeQuickRedirect, false,
                 "d8c1dca896960f9c801b833a8a6739bf");
         if (result != null) {
-            return (BaseRequest) result.result;
+            return (RequestBuilder) result.result;
         }
         return loadBitmap(bitmap);
     }
 
     @Override
-    public BaseRequest load(Drawable drawable) {
+    public RequestBuilder load(Drawable drawable) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{drawable}, this, changeQuickRedirect, false,
                 "5aff054d5838a00d7963c2ebb69293dd");
         if (result != null) {
-            return (BaseRequest) result.result;
+            return (RequestBuilder) result.result;
         }
         return loadDrawable(drawable);
     }
 
     @Override
-    public BaseRequest load(Uri uri) {
+    public RequestBuilder load(Uri uri) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{uri}, this, changeQuickRedirect, false,
                 "ed700907f605b346ca657d816ae2387d");
         if (result != null) {
-            return (BaseRequest) result.result;
+            return (RequestBuilder) result.result;
         }
         return loadUri(uri);
     }
 
-    @Override
-    public BaseRequest applyErrorRequest(BaseRequest errorRequest) {
+    public RequestBuilder applyErrorRequest(RequestBuilder errorRequest) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{errorRequest}, this, changeQuickRedirect, false,
                 "48f64fdeea364286ba197c5cabf2ce7b");
         if (result != null) {
-            return (BaseRequest) result.result;
+            return (RequestBuilder) result.result;
         }
         return error(errorRequest);
     }
 
-    @Override
-    public BaseRequest applyOptions(RequestOptions requestOptions) {
+    public RequestBuilder applyOptions(RequestOptions requestOptions) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{requestOptions}, this, changeQuickRedirect, false,
                 "d82094eabaedc8b7d3de51bebbbce219");
         if (result != null) {
-            return (BaseRequest) result.result;
+            return (RequestBuilder) result.result;
         }
         return apply(requestOptions);
     }
 
     @Override
-    public BaseRequest addListener(RequestListener requestListener) {
+    public RequestBuilder addListener(RequestListener requestListener) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{requestListener}, this, changeQuickRedirect, false,
                 "cbd90ed72bec11cdbf20f9c6196b5ea2");
         if (result != null) {
-            return (BaseRequest) result.result;
+            return (RequestBuilder) result.result;
         }
         // The callback is wrapped here and wrapped again inside listenerWrapped before it reaches
         // super.applyListenerWrapped.
@@ -225,27 +214,26 @@ public class GlideRequestBuilder<TranscodeType> extends BaseRequest<TranscodeTyp
     }
 
     @Override
-    public BaseRequest load(Integer resourceId) {
+    public RequestBuilder load(Integer resourceId) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{resourceId}, this, changeQuickRedirect, false,
                 "ac0351f5cbb9cf665d156ef4f0545b8a");
         if (result != null) {
-            return (BaseRequest) result.result;
+            return (RequestBuilder) result.result;
         }
         return loadInteger(resourceId);
     }
 
     @Override
     @Deprecated
-    public BaseRequest load(URL url) {
+    public RequestBuilder load(URL url) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{url}, this, changeQuickRedirect, false,
                 "83cd67328651fb9167c0e56aad09f0a6");
         if (result != null) {
-            return (BaseRequest) result.result;
+            return (RequestBuilder) result.result;
         }
         return loadUrl(url);
     }
 
-    @Override
     public Object loadModel(String string) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{string}, this, changeQuickRedirect, false,
                 "a2d7cc5b25f5eb441ceea29f2e972d53");
@@ -256,23 +244,23 @@ public class GlideRequestBuilder<TranscodeType> extends BaseRequest<TranscodeTyp
     }
 
     @Override
-    public BaseRequest load(String string) {
+    public RequestBuilder load(String string) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{string}, this, changeQuickRedirect, false,
                 "a2d7cc5b25f5eb441ceea29f2e972d53");
         if (result != null) {
-            return (BaseRequest) result.result;
+            return (RequestBuilder) result.result;
         }
         return loadString(string);
     }
 
     @Override
-    public BaseRequest thumbnail(float sizeMultiplier) {
+    public RequestBuilder thumbnail(float sizeMultiplier) {
         // The float is boxed as a Float for the patch argument array. For example, 0.5f arrives as
         // Float 0.5.
         PatchProxyResult result = PatchProxy.proxy(new Object[]{new Float(sizeMultiplier)}, this, changeQuickRedirect, false,
                 "a271c47ea49996cd66f332155e5dc503");
         if (result != null) {
-            return (BaseRequest) result.result;
+            return (RequestBuilder) result.result;
         }
         return sizeMultiplier(sizeMultiplier);
     }
@@ -282,36 +270,34 @@ public class GlideRequestBuilder<TranscodeType> extends BaseRequest<TranscodeTyp
      * calls super.cloneAsRequest; calling this.cloneAsRequest from there would loop.
      */
     @Override
-    public BaseRequest clone() {
+    public RequestBuilder clone() {
         PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false,
                 "e6f5b31a998ff15bcce48c7b0e1247d4");
         if (result != null) {
-            return (BaseRequest) result.result;
+            return (RequestBuilder) result.result;
+        }
+        return cloneRequest();
+    }
+
+    public RequestBuilder cloneAsRequest() {
+        PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false,
+                "e6f5b31a998ff15bcce48c7b0e1247d4");
+        if (result != null) {
+            return (RequestBuilder) result.result;
         }
         return cloneRequest();
     }
 
     @Override
-    public BaseRequest cloneAsRequest() {
-        PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false,
-                "e6f5b31a998ff15bcce48c7b0e1247d4");
-        if (result != null) {
-            return (BaseRequest) result.result;
-        }
-        return cloneRequest();
-    }
-
-    @Override
-    public BaseRequest getDownloadOnlyRequest() {
+    public RequestBuilder getDownloadOnlyRequest() {
         PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false,
                 "dc05a00b1b6c33ab9f18bedf873d7ac9");
         if (result != null) {
-            return (BaseRequest) result.result;
+            return (RequestBuilder) result.result;
         }
         return asFile();
     }
 
-    @Override
     public Object loadModel(byte[] model) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{model}, this, changeQuickRedirect, false,
                 "f9ff0d09f0dbc6cc98359268951bf51c");
@@ -322,16 +308,15 @@ public class GlideRequestBuilder<TranscodeType> extends BaseRequest<TranscodeTyp
     }
 
     @Override
-    public BaseRequest load(byte[] model) {
+    public RequestBuilder load(byte[] model) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{model}, this, changeQuickRedirect, false,
                 "f9ff0d09f0dbc6cc98359268951bf51c");
         if (result != null) {
-            return (BaseRequest) result.result;
+            return (RequestBuilder) result.result;
         }
         return loadBytes(model);
     }
 
-    @Override
     public Object loadModel(Object model) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{model}, this, changeQuickRedirect, false,
                 "2f5410e037f835ed8aa970a16b36a9ee");
@@ -342,11 +327,11 @@ public class GlideRequestBuilder<TranscodeType> extends BaseRequest<TranscodeTyp
     }
 
     @Override
-    public BaseRequest load(Object model) {
+    public RequestBuilder load(Object model) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{model}, this, changeQuickRedirect, false,
                 "2f5410e037f835ed8aa970a16b36a9ee");
         if (result != null) {
-            return (BaseRequest) result.result;
+            return (RequestBuilder) result.result;
         }
         return loadObject(model);
     }
@@ -364,7 +349,7 @@ public class GlideRequestBuilder<TranscodeType> extends BaseRequest<TranscodeTyp
      * This copies state from another request while changing the transcode type. asFile uses it to
      * derive a request that produces a File.
      */
-    GlideRequestBuilder(Class<TranscodeType> transcodeClass, BaseRequest<?> other) {
+    GlideRequestBuilder(Class<TranscodeType> transcodeClass, RequestBuilder<?> other) {
         super(transcodeClass, other);
     }
 
@@ -374,7 +359,7 @@ public class GlideRequestBuilder<TranscodeType> extends BaseRequest<TranscodeTyp
         if (result != null) {
             return (GlideRequestBuilder) result.result;
         }
-        // The base method returns BaseRequest. The result is cast back so that chained calls keep
+        // The base method returns RequestBuilder. The result is cast back so that chained calls keep
         // this builder's methods and its TranscodeType.
         return (GlideRequestBuilder) ZeusTransformUtils.preCheckCast(super.apply(requestOptions), GlideRequestBuilder.class, "jaldalix.plugin.screenrecord");
     }
@@ -410,7 +395,7 @@ public class GlideRequestBuilder<TranscodeType> extends BaseRequest<TranscodeTyp
                 RequestListener.class, "jaldalix.plugin.screenrecord")), GlideRequestBuilder.class, "jaldalix.plugin.screenrecord");
     }
 
-    public GlideRequestBuilder<TranscodeType> thumbnail(BaseRequest<TranscodeType> thumbnailRequest) {
+    public GlideRequestBuilder<TranscodeType> thumbnail(RequestBuilder<TranscodeType> thumbnailRequest) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{thumbnailRequest}, this, changeQuickRedirect, false,
                 "2d409e28fc7edd8f6ddd21864b587ee6");
         if (result != null) {
@@ -419,7 +404,7 @@ public class GlideRequestBuilder<TranscodeType> extends BaseRequest<TranscodeTyp
         return (GlideRequestBuilder) ZeusTransformUtils.preCheckCast(super.thumbnail(thumbnailRequest), GlideRequestBuilder.class, "jaldalix.plugin.screenrecord");
     }
 
-    public GlideRequestBuilder<TranscodeType> error(BaseRequest<TranscodeType> errorRequest) {
+    public GlideRequestBuilder<TranscodeType> error(RequestBuilder<TranscodeType> errorRequest) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{errorRequest}, this, changeQuickRedirect, false,
                 "48f64fdeea364286ba197c5cabf2ce7b");
         if (result != null) {
@@ -429,7 +414,7 @@ public class GlideRequestBuilder<TranscodeType> extends BaseRequest<TranscodeTyp
     }
 
     @SafeVarargs
-    public final GlideRequestBuilder<TranscodeType> thumbnails(BaseRequest<TranscodeType>... thumbnailRequests) {
+    public final GlideRequestBuilder<TranscodeType> thumbnails(RequestBuilder<TranscodeType>... thumbnailRequests) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{thumbnailRequests}, this, changeQuickRedirect, false,
                 "9692dc89f34b24c5f5fd29d69e04ec1f");
         if (result != null) {

@@ -6,6 +6,8 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.manager.Lifecycle;
 import com.bumptech.glide.manager.RequestManagerTreeNode;
@@ -19,12 +21,12 @@ import java.io.File;
 import java.net.URL;
 
 /**
- * Typed GlideRequests facade over BaseRequests for the screen record plugin. Each base entry point
+ * Typed GlideRequests facade over RequestManager for the screen record plugin. Each base entry point
  * forwards to a GlideRequest-returning counterpart, and that counterpart calls the super
  * implementation. Every method except applyUrlRequest first asks PatchProxy for a replacement
  * result.
  */
-public class GlideRequests extends BaseRequests {
+public class GlideRequests extends RequestManager {
     /**
      * Static, so it is shared by all instances. Every method passes it to PatchProxy together with
      * its own method key.
@@ -168,176 +170,167 @@ public class GlideRequests extends BaseRequests {
     }
 
     @Override
-    public BaseRequests applyDefaultRequestOptions(RequestOptions baseRequestOptions) {
+    public RequestManager applyDefaultRequestOptions(RequestOptions baseRequestOptions) {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{baseRequestOptions}, this, changeQuickRedirect, false, "d8d31294b4dc3973478af97fe8afe330");
         // Uses the same patch key as applyOptionsBuilder. With no patch result, the builder runs
         // its own lookup with that key again, so one patch covers both entry points.
-        return proxy != null ? (BaseRequests) proxy.result : applyOptionsBuilder(baseRequestOptions);
+        return proxy != null ? (RequestManager) proxy.result : applyOptionsBuilder(baseRequestOptions);
     }
 
     @Override
-    public BaseRequests setDefaultRequestOptions(RequestOptions baseRequestOptions) {
+    public RequestManager setDefaultRequestOptions(RequestOptions baseRequestOptions) {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{baseRequestOptions}, this, changeQuickRedirect, false, "1f88502d8dbee38957fa940ddb019663");
-        return proxy != null ? (BaseRequests) proxy.result : applyRequestOptionsBuilder(baseRequestOptions);
+        return proxy != null ? (RequestManager) proxy.result : applyRequestOptionsBuilder(baseRequestOptions);
     }
 
     @Override
-    public BaseRequest asBitmap() {
+    public RequestBuilder asBitmap() {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, "92b82e4b35f76b27fee67409f9f9207c");
         // Shares its key with asBitmapRequest. An unpatched call therefore checks that key twice
         // before super.asBitmap runs.
-        return proxy != null ? (BaseRequest) proxy.result : asBitmapRequest();
+        return proxy != null ? (RequestBuilder) proxy.result : asBitmapRequest();
     }
 
     @Override
-    public BaseRequest asGif() {
+    public RequestBuilder asGif() {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, "f3479250d8d42e23f6510c6d0855c34d");
-        return proxy != null ? (BaseRequest) proxy.result : asGifRequest();
+        return proxy != null ? (RequestBuilder) proxy.result : asGifRequest();
     }
 
     @Override
-    public BaseRequest asDrawable() {
+    public RequestBuilder asDrawable() {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, "d2b2b66a74d3ed0e4d315ee120aaf1de");
-        return proxy != null ? (BaseRequest) proxy.result : asDrawableRequest();
+        return proxy != null ? (RequestBuilder) proxy.result : asDrawableRequest();
     }
 
     @Override
-    public BaseRequest load(Bitmap bitmap) {
+    public RequestBuilder load(Bitmap bitmap) {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{bitmap}, this, changeQuickRedirect, false, "8b2979aa49371f4430bbf6523944a5cd");
-        return proxy != null ? (BaseRequest) proxy.result : applyBitmapRequest(bitmap);
+        return proxy != null ? (RequestBuilder) proxy.result : applyBitmapRequest(bitmap);
     }
 
     @Override
-    public BaseRequest load(Drawable drawable) {
+    public RequestBuilder load(Drawable drawable) {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{drawable}, this, changeQuickRedirect, false, "029a092acd069202ce43b3f8d95646ce");
-        return proxy != null ? (BaseRequest) proxy.result : applyDrawableRequest(drawable);
+        return proxy != null ? (RequestBuilder) proxy.result : applyDrawableRequest(drawable);
     }
 
     @Override
-    public BaseRequest load(String str) {
+    public RequestBuilder load(String str) {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{str}, this, changeQuickRedirect, false, "490f788a58ae889455f05d7e3e9168f8");
         // A null str is passed through unchanged. How it is handled is left to the base
         // loadStringRequest.
-        return proxy != null ? (BaseRequest) proxy.result : applyStringRequest(str);
+        return proxy != null ? (RequestBuilder) proxy.result : applyStringRequest(str);
     }
 
     @Override
-    public BaseRequest load(Uri uri) {
+    public RequestBuilder load(Uri uri) {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{uri}, this, changeQuickRedirect, false, "5f7ac9caaf69b7bb148719b2fbe1d120");
-        return proxy != null ? (BaseRequest) proxy.result : applyUriRequest(uri);
+        return proxy != null ? (RequestBuilder) proxy.result : applyUriRequest(uri);
     }
 
     @Override
-    public BaseRequest load(File file) {
+    public RequestBuilder load(File file) {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{file}, this, changeQuickRedirect, false, "a3680576f455e79fff164bcac38e4d3f");
-        return proxy != null ? (BaseRequest) proxy.result : applyFileRequest(file);
+        return proxy != null ? (RequestBuilder) proxy.result : applyFileRequest(file);
     }
 
     @Override
-    public BaseRequest load(Integer num) {
+    public RequestBuilder load(Integer num) {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{num}, this, changeQuickRedirect, false, "4e2536565d81435017bbe26ed3b628cb");
-        return proxy != null ? (BaseRequest) proxy.result : applyResourceIdRequest(num);
+        return proxy != null ? (RequestBuilder) proxy.result : applyResourceIdRequest(num);
     }
 
     @Override
     @Deprecated
-    public BaseRequest load(URL url) {
+    public RequestBuilder load(URL url) {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{url}, this, changeQuickRedirect, false, "3f6acf9e757c604144b717dea8c9841c");
         // This key appears only here and in loadUrl, never in applyUrlRequest.
-        return proxy != null ? (BaseRequest) proxy.result : applyUrlRequest(url);
+        return proxy != null ? (RequestBuilder) proxy.result : applyUrlRequest(url);
     }
 
     @Override
-    public BaseRequest load(byte[] bArr) {
+    public RequestBuilder load(byte[] bArr) {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{bArr}, this, changeQuickRedirect, false, "088bcabe3fbf57c536e3dd71ee49e380");
-        return proxy != null ? (BaseRequest) proxy.result : applyBytesRequest(bArr);
+        return proxy != null ? (RequestBuilder) proxy.result : applyBytesRequest(bArr);
     }
 
     @Override
-    public BaseRequest load(Object obj) {
+    public RequestBuilder load(Object obj) {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{obj}, this, changeQuickRedirect, false, "89ff3687a050efcc850b9ae468ea7c4b");
-        return proxy != null ? (BaseRequest) proxy.result : applyModelRequest(obj);
+        return proxy != null ? (RequestBuilder) proxy.result : applyModelRequest(obj);
     }
 
     @Override
-    public BaseRequest downloadOnly() {
+    public RequestBuilder downloadOnly() {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, "0120e57d8d842f6472715f0933ef1d01");
-        return proxy != null ? (BaseRequest) proxy.result : asFileRequest();
+        return proxy != null ? (RequestBuilder) proxy.result : asFileRequest();
     }
 
     @Override
-    public BaseRequest download(Object obj) {
+    public RequestBuilder download(Object obj) {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{obj}, this, changeQuickRedirect, false, "060ae235dd7fb56d0182f8c122b91525");
-        return proxy != null ? (BaseRequest) proxy.result : applyModelFileRequest(obj);
+        return proxy != null ? (RequestBuilder) proxy.result : applyModelFileRequest(obj);
     }
 
     @Override
-    public BaseRequest asFile() {
+    public RequestBuilder asFile() {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, "0097a63e185aa3e19ad32cb559ac51e2");
-        return proxy != null ? (BaseRequest) proxy.result : asFileTargetRequest();
+        return proxy != null ? (RequestBuilder) proxy.result : asFileTargetRequest();
     }
 
     @Override
-    public BaseRequest as(Class cls) {
+    public RequestBuilder as(Class cls) {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{cls}, this, changeQuickRedirect, false, "8f0cb49edfc17c9e8d41641d5b3fdbe6");
         // The raw Class comes in unchecked, so the element type of the returned request rests on
         // the caller.
-        return proxy != null ? (BaseRequest) proxy.result : asResourceRequest(cls);
+        return proxy != null ? (RequestBuilder) proxy.result : asResourceRequest(cls);
     }
 
-    @Override
     public Object loadBitmap(Bitmap bitmap) {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{bitmap}, this, changeQuickRedirect, false, "8b2979aa49371f4430bbf6523944a5cd");
         // loadBitmap, loadBitmapRequest and applyBitmapRequest all share one patch key and end in
-        // the same applyBitmapRequest call. The Object-typed and BaseRequest-typed overrides
+        // the same applyBitmapRequest call. The Object-typed and RequestBuilder-typed overrides
         // differ only in declared return type. The same holds for the other loadX pairs below.
         return proxy != null ? (Object) proxy.result : applyBitmapRequest(bitmap);
     }
 
-    @Override
     public Object loadDrawable(Drawable drawable) {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{drawable}, this, changeQuickRedirect, false, "029a092acd069202ce43b3f8d95646ce");
         return proxy != null ? (Object) proxy.result : applyDrawableRequest(drawable);
     }
 
-    @Override
     public Object loadString(String str) {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{str}, this, changeQuickRedirect, false, "490f788a58ae889455f05d7e3e9168f8");
         return proxy != null ? (Object) proxy.result : applyStringRequest(str);
     }
 
-    @Override
     public Object loadUri(Uri uri) {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{uri}, this, changeQuickRedirect, false, "5f7ac9caaf69b7bb148719b2fbe1d120");
         return proxy != null ? (Object) proxy.result : applyUriRequest(uri);
     }
 
-    @Override
     public Object loadFile(File file) {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{file}, this, changeQuickRedirect, false, "a3680576f455e79fff164bcac38e4d3f");
         return proxy != null ? (Object) proxy.result : applyFileRequest(file);
     }
 
-    @Override
     public Object loadResourceId(Integer num) {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{num}, this, changeQuickRedirect, false, "4e2536565d81435017bbe26ed3b628cb");
         return proxy != null ? (Object) proxy.result : applyResourceIdRequest(num);
     }
 
-    @Override
     @Deprecated
     public Object loadUrl(URL url) {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{url}, this, changeQuickRedirect, false, "3f6acf9e757c604144b717dea8c9841c");
         return proxy != null ? (Object) proxy.result : applyUrlRequest(url);
     }
 
-    @Override
     public Object loadBytes(byte[] bArr) {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{bArr}, this, changeQuickRedirect, false, "088bcabe3fbf57c536e3dd71ee49e380");
         return proxy != null ? (Object) proxy.result : applyBytesRequest(bArr);
     }
 
-    @Override
     public Object loadModel(Object obj) {
         PatchProxyResult proxy = PatchProxy.proxy(new Object[]{obj}, this, changeQuickRedirect, false, "89ff3687a050efcc850b9ae468ea7c4b");
         return proxy != null ? (Object) proxy.result : applyModelRequest(obj);
