@@ -92,7 +92,7 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
             return (RequestBuilder) result.result;
         }
         // The callback is wrapped for the plugin context here, and listener wraps it again before
-        // passing it to super.applyListener.
+        // passing it to super.listener.
         return listener((RequestListener) ZeusTransformUtils.wrapperContextForParams(requestListener, RequestListener.class, "jaldalix.plugin.screenrecord"));
     }
 
@@ -208,9 +208,9 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
         if (result != null) {
             return (RequestBuilder) result.result;
         }
-        // The callback is wrapped here and wrapped again inside listenerWrapped before it reaches
-        // super.applyListenerWrapped.
-        return listenerWrapped((RequestListener) ZeusTransformUtils.wrapperContextForParams(requestListener, RequestListener.class, "jaldalix.plugin.screenrecord"));
+        // The callback is wrapped here and wrapped again inside addWrappedListener before it reaches
+        // super.addListener.
+        return addWrappedListener((RequestListener) ZeusTransformUtils.wrapperContextForParams(requestListener, RequestListener.class, "jaldalix.plugin.screenrecord"));
     }
 
     @Override
@@ -262,12 +262,12 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
         if (result != null) {
             return (RequestBuilder) result.result;
         }
-        return sizeMultiplier(sizeMultiplier);
+        return thumbnailSizeMultiplier(sizeMultiplier);
     }
 
     /**
      * clone() and cloneAsRequest() share one key string and both end in cloneRequest. That method
-     * calls super.cloneAsRequest; calling this.cloneAsRequest from there would loop.
+     * calls super.clone; calling this.clone from there would loop.
      */
     @Override
     public RequestBuilder clone() {
@@ -295,7 +295,7 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
         if (result != null) {
             return (RequestBuilder) result.result;
         }
-        return asFile();
+        return downloadOnlyRequest();
     }
 
     public Object loadModel(byte[] model) {
@@ -346,8 +346,8 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     }
 
     /**
-     * This copies state from another request while changing the transcode type. asFile uses it to
-     * derive a request that produces a File.
+     * This copies state from another request while changing the transcode type. downloadOnlyRequest
+     * uses it to derive a request that produces a File.
      */
     GlideRequestBuilder(Class<TranscodeType> transcodeClass, RequestBuilder<?> other) {
         super(transcodeClass, other);
@@ -384,7 +384,7 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
                 RequestListener.class, "jaldalix.plugin.screenrecord")), GlideRequestBuilder.class, "jaldalix.plugin.screenrecord");
     }
 
-    public GlideRequestBuilder<TranscodeType> listenerWrapped(
+    public GlideRequestBuilder<TranscodeType> addWrappedListener(
             RequestListener<TranscodeType> targetListener) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{targetListener}, this, changeQuickRedirect, false,
                 "cbd90ed72bec11cdbf20f9c6196b5ea2");
@@ -423,8 +423,8 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
         return (GlideRequestBuilder) ZeusTransformUtils.preCheckCast(super.thumbnail(thumbnailRequests), GlideRequestBuilder.class, "jaldalix.plugin.screenrecord");
     }
 
-    public GlideRequestBuilder<TranscodeType> sizeMultiplier(float sizeMultiplier) {
-        // The float is boxed as a Float, the same way applyThumbnailMultiplier boxes it. The two
+    public GlideRequestBuilder<TranscodeType> thumbnailSizeMultiplier(float sizeMultiplier) {
+        // The float is boxed as a Float, the same way thumbnail(float) boxes it. The two
         // methods use the same key string.
         PatchProxyResult result = PatchProxy.proxy(new Object[]{new Float(sizeMultiplier)}, this, changeQuickRedirect, false,
                 "a271c47ea49996cd66f332155e5dc503");
@@ -526,10 +526,10 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
     }
 
     /**
-     * This builds a separate builder typed to File from this one and applies fileRequestOptions to
+     * This builds a separate builder typed to File from this one and applies DOWNLOAD_ONLY_OPTIONS to
      * that builder. The returned object is the new builder, not this.
      */
-    public GlideRequestBuilder<File> asFile() {
+    public GlideRequestBuilder<File> downloadOnlyRequest() {
         PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false,
                 "dc05a00b1b6c33ab9f18bedf873d7ac9");
         if (result != null) {
@@ -551,20 +551,20 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
         if (result != null) {
             return (GlideRequestBuilder) result.result;
         }
-        // The type check reads getOptions(), while the else branch wraps the options field through
-        // withRequestBuilder.
+        // The type check reads getMutableOptions(), while the else branch wraps the options field through
+        // withOptions.
         if (ZeusTransformUtils.instanceOf(getMutableOptions(), ImageRequestBuilder.class)) {
             this.requestOptions = ((ImageRequestBuilder) ZeusTransformUtils.preCheckCast(getMutableOptions(), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord"))
-                    .withFilter(priority);
+                    .withPriority(priority);
         } else {
-            this.requestOptions = new ImageRequestBuilder().withRequestBuilder(this.requestOptions).withFilter(priority);
+            this.requestOptions = new ImageRequestBuilder().withOptions(this.requestOptions).withPriority(priority);
         }
         return this;
     }
 
     // Each option setter updates the current options in place when they are already extended,
     // otherwise copies them into new extended options first.
-    public GlideRequestBuilder<TranscodeType>  setSizeMultiplier(float requestOptions) {
+    public GlideRequestBuilder<TranscodeType>  sizeMultiplier(float requestOptions) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{new Float(requestOptions)}, this, changeQuickRedirect, false,
                 "e519591aa5527da4fb8e2e2e07a029b8");
         if (result != null) {
@@ -574,12 +574,12 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
             this.requestOptions = ((ImageRequestBuilder) ZeusTransformUtils.preCheckCast(getMutableOptions(), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord"))
                     .withSizeMultiplier(requestOptions);
         } else {
-            this.requestOptions = new ImageRequestBuilder().withRequestBuilder(this.requestOptions).withSizeMultiplier(requestOptions);
+            this.requestOptions = new ImageRequestBuilder().withOptions(this.requestOptions).withSizeMultiplier(requestOptions);
         }
         return this;
     }
 
-    public GlideRequestBuilder<TranscodeType>  dontAnimate(boolean requestOptions) {
+    public GlideRequestBuilder<TranscodeType>  useUnlimitedSourceGeneratorsPool(boolean requestOptions) {
         // PatchProxy takes an Object array, so primitive arguments are boxed. A boolean goes in as
         // a Byte: true becomes 1 and false becomes 0.
         PatchProxyResult result = PatchProxy.proxy(new Object[]{new Byte(requestOptions ? (byte) 1 : (byte) 0)}, this,
@@ -589,9 +589,9 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
         }
         if (ZeusTransformUtils.instanceOf(getMutableOptions(), ImageRequestBuilder.class)) {
             this.requestOptions = ((ImageRequestBuilder) ZeusTransformUtils.preCheckCast(getMutableOptions(), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord"))
-                    .withSkipMemory(requestOptions);
+                    .withUseUnlimitedSourceGeneratorsPool(requestOptions);
         } else {
-            this.requestOptions = new ImageRequestBuilder().withRequestBuilder(this.requestOptions).withSkipMemory(requestOptions);
+            this.requestOptions = new ImageRequestBuilder().withOptions(this.requestOptions).withUseUnlimitedSourceGeneratorsPool(requestOptions);
         }
         return this;
     }
@@ -604,9 +604,9 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
         }
         if (ZeusTransformUtils.instanceOf(getMutableOptions(), ImageRequestBuilder.class)) {
             this.requestOptions = ((ImageRequestBuilder) ZeusTransformUtils.preCheckCast(getMutableOptions(), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord"))
-                    .withOnlyRetrieve(requestOptions);
+                    .withSkipMemoryCache(requestOptions);
         } else {
-            this.requestOptions = new ImageRequestBuilder().withRequestBuilder(this.requestOptions).withOnlyRetrieve(requestOptions);
+            this.requestOptions = new ImageRequestBuilder().withOptions(this.requestOptions).withSkipMemoryCache(requestOptions);
         }
         return this;
     }
@@ -619,9 +619,9 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
         }
         if (ZeusTransformUtils.instanceOf(getMutableOptions(), ImageRequestBuilder.class)) {
             this.requestOptions = ((ImageRequestBuilder) ZeusTransformUtils.preCheckCast(getMutableOptions(), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord"))
-                    .withDontAnimate(requestOptions);
+                    .withOnlyRetrieveFromCache(requestOptions);
         } else {
-            this.requestOptions = new ImageRequestBuilder().withRequestBuilder(this.requestOptions).withDontAnimate(requestOptions);
+            this.requestOptions = new ImageRequestBuilder().withOptions(this.requestOptions).withOnlyRetrieveFromCache(requestOptions);
         }
         return this;
     }
@@ -634,14 +634,14 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
         }
         if (ZeusTransformUtils.instanceOf(getMutableOptions(), ImageRequestBuilder.class)) {
             this.requestOptions = ((ImageRequestBuilder) ZeusTransformUtils.preCheckCast(getMutableOptions(), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord"))
-                    .withTransition(requestOptions);
+                    .withDiskCacheStrategy(requestOptions);
         } else {
-            this.requestOptions = new ImageRequestBuilder().withRequestBuilder(this.requestOptions).withTransition(requestOptions);
+            this.requestOptions = new ImageRequestBuilder().withOptions(this.requestOptions).withDiskCacheStrategy(requestOptions);
         }
         return this;
     }
 
-    public GlideRequestBuilder<TranscodeType>  formatOption(DecodeFormat requestOptions) {
+    public GlideRequestBuilder<TranscodeType>  format(DecodeFormat requestOptions) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{requestOptions}, this, changeQuickRedirect, false,
                 "2ee00444d00a9818315b47ee193f70e4");
         if (result != null) {
@@ -649,9 +649,9 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
         }
         if (ZeusTransformUtils.instanceOf(getMutableOptions(), ImageRequestBuilder.class)) {
             this.requestOptions = ((ImageRequestBuilder) ZeusTransformUtils.preCheckCast(getMutableOptions(), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord"))
-                    .withRequestOptions(requestOptions);
+                    .withFormat(requestOptions);
         } else {
-            this.requestOptions = new ImageRequestBuilder().withRequestBuilder(this.requestOptions).withRequestOptions(requestOptions);
+            this.requestOptions = new ImageRequestBuilder().withOptions(this.requestOptions).withFormat(requestOptions);
         }
         return this;
     }
@@ -666,12 +666,12 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
             this.requestOptions = ((ImageRequestBuilder) ZeusTransformUtils.preCheckCast(getMutableOptions(), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord"))
                     .withPlaceholder(requestOptions);
         } else {
-            this.requestOptions = new ImageRequestBuilder().withRequestBuilder(this.requestOptions).withPlaceholder(requestOptions);
+            this.requestOptions = new ImageRequestBuilder().withOptions(this.requestOptions).withPlaceholder(requestOptions);
         }
         return this;
     }
 
-    public GlideRequestBuilder<TranscodeType>  placeholderResId(int requestOptions) {
+    public GlideRequestBuilder<TranscodeType>  placeholder(int requestOptions) {
         // The int is boxed as an Integer for the patch argument array.
         PatchProxyResult result = PatchProxy.proxy(new Object[]{new Integer(requestOptions)}, this, changeQuickRedirect, false,
                 "edce56d0cc112b78facf4c30398ff448");
@@ -680,9 +680,9 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
         }
         if (ZeusTransformUtils.instanceOf(getMutableOptions(), ImageRequestBuilder.class)) {
             this.requestOptions = ((ImageRequestBuilder) ZeusTransformUtils.preCheckCast(getMutableOptions(), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord"))
-                    .withTimeout(requestOptions);
+                    .withPlaceholder(requestOptions);
         } else {
-            this.requestOptions = new ImageRequestBuilder().withRequestBuilder(this.requestOptions).withTimeout(requestOptions);
+            this.requestOptions = new ImageRequestBuilder().withOptions(this.requestOptions).withPlaceholder(requestOptions);
         }
         return this;
     }
@@ -695,14 +695,14 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
         }
         if (ZeusTransformUtils.instanceOf(getMutableOptions(), ImageRequestBuilder.class)) {
             this.requestOptions = ((ImageRequestBuilder) ZeusTransformUtils.preCheckCast(getMutableOptions(), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord"))
-                    .withFallbackDrawable(requestOptions);
+                    .withFallback(requestOptions);
         } else {
-            this.requestOptions = new ImageRequestBuilder().withRequestBuilder(this.requestOptions).withFallbackDrawable(requestOptions);
+            this.requestOptions = new ImageRequestBuilder().withOptions(this.requestOptions).withFallback(requestOptions);
         }
         return this;
     }
 
-    public GlideRequestBuilder<TranscodeType>  fallbackResId(int requestOptions) {
+    public GlideRequestBuilder<TranscodeType>  fallback(int requestOptions) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{new Integer(requestOptions)}, this, changeQuickRedirect, false,
                 "e9837cab384e0aca18feb20647b2dc83");
         if (result != null) {
@@ -710,9 +710,9 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
         }
         if (ZeusTransformUtils.instanceOf(getMutableOptions(), ImageRequestBuilder.class)) {
             this.requestOptions = ((ImageRequestBuilder) ZeusTransformUtils.preCheckCast(getMutableOptions(), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord"))
-                    .withRetry(requestOptions);
+                    .withFallback(requestOptions);
         } else {
-            this.requestOptions = new ImageRequestBuilder().withRequestBuilder(this.requestOptions).withRetry(requestOptions);
+            this.requestOptions = new ImageRequestBuilder().withOptions(this.requestOptions).withFallback(requestOptions);
         }
         return this;
     }
@@ -725,14 +725,14 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
         }
         if (ZeusTransformUtils.instanceOf(getMutableOptions(), ImageRequestBuilder.class)) {
             this.requestOptions = ((ImageRequestBuilder) ZeusTransformUtils.preCheckCast(getMutableOptions(), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord"))
-                    .withErrorDrawable(requestOptions);
+                    .withError(requestOptions);
         } else {
-            this.requestOptions = new ImageRequestBuilder().withRequestBuilder(this.requestOptions).withErrorDrawable(requestOptions);
+            this.requestOptions = new ImageRequestBuilder().withOptions(this.requestOptions).withError(requestOptions);
         }
         return this;
     }
 
-    public GlideRequestBuilder<TranscodeType>  errorResId(int requestOptions) {
+    public GlideRequestBuilder<TranscodeType>  error(int requestOptions) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{new Integer(requestOptions)}, this, changeQuickRedirect, false,
                 "832e4b42b5583af5683e32b39c8bebf1");
         if (result != null) {
@@ -740,9 +740,9 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
         }
         if (ZeusTransformUtils.instanceOf(getMutableOptions(), ImageRequestBuilder.class)) {
             this.requestOptions = ((ImageRequestBuilder) ZeusTransformUtils.preCheckCast(getMutableOptions(), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord"))
-                    .withPriority(requestOptions);
+                    .withError(requestOptions);
         } else {
-            this.requestOptions = new ImageRequestBuilder().withRequestBuilder(this.requestOptions).withPriority(requestOptions);
+            this.requestOptions = new ImageRequestBuilder().withOptions(this.requestOptions).withError(requestOptions);
         }
         return this;
     }
@@ -757,7 +757,7 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
             this.requestOptions = ((ImageRequestBuilder) ZeusTransformUtils.preCheckCast(getMutableOptions(), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord"))
                     .withTheme(theme);
         } else {
-            this.requestOptions = new ImageRequestBuilder().withRequestBuilder(this.requestOptions).withTheme(theme);
+            this.requestOptions = new ImageRequestBuilder().withOptions(this.requestOptions).withTheme(theme);
         }
         return this;
     }
@@ -770,14 +770,14 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
         }
         if (ZeusTransformUtils.instanceOf(getMutableOptions(), ImageRequestBuilder.class)) {
             this.requestOptions = ((ImageRequestBuilder) ZeusTransformUtils.preCheckCast(getMutableOptions(), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord"))
-                    .withTransitionFlag(requestOptions);
+                    .withUseAnimationPool(requestOptions);
         } else {
-            this.requestOptions = new ImageRequestBuilder().withRequestBuilder(this.requestOptions).withTransitionFlag(requestOptions);
+            this.requestOptions = new ImageRequestBuilder().withOptions(this.requestOptions).withUseAnimationPool(requestOptions);
         }
         return this;
     }
 
-    public GlideRequestBuilder<TranscodeType>  overrideSize(int requestOptions0, int requestOptions) {
+    public GlideRequestBuilder<TranscodeType>  override(int requestOptions0, int requestOptions) {
         // Both ints are boxed in parameter order, so a patch sees the first value at index 0 and
         // the second at index 1.
         PatchProxyResult result = PatchProxy.proxy(new Object[]{new Integer(requestOptions0), new Integer(requestOptions)}, this,
@@ -787,14 +787,14 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
         }
         if (ZeusTransformUtils.instanceOf(getMutableOptions(), ImageRequestBuilder.class)) {
             this.requestOptions = ((ImageRequestBuilder) ZeusTransformUtils.preCheckCast(getMutableOptions(), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord"))
-                    .withSize(requestOptions0, requestOptions);
+                    .withOverride(requestOptions0, requestOptions);
         } else {
-            this.requestOptions = new ImageRequestBuilder().withRequestBuilder(this.requestOptions).withSize(requestOptions0, requestOptions);
+            this.requestOptions = new ImageRequestBuilder().withOptions(this.requestOptions).withOverride(requestOptions0, requestOptions);
         }
         return this;
     }
 
-    public GlideRequestBuilder<TranscodeType>  setCacheLimit(int requestOptions) {
+    public GlideRequestBuilder<TranscodeType>  override(int requestOptions) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{new Integer(requestOptions)}, this, changeQuickRedirect, false,
                 "44bdb3f066d40ddef4298fe90867f3ed");
         if (result != null) {
@@ -802,9 +802,9 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
         }
         if (ZeusTransformUtils.instanceOf(getMutableOptions(), ImageRequestBuilder.class)) {
             this.requestOptions = ((ImageRequestBuilder) ZeusTransformUtils.preCheckCast(getMutableOptions(), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord"))
-                    .withLimit(requestOptions);
+                    .withOverride(requestOptions);
         } else {
-            this.requestOptions = new ImageRequestBuilder().withRequestBuilder(this.requestOptions).withLimit(requestOptions);
+            this.requestOptions = new ImageRequestBuilder().withOptions(this.requestOptions).withOverride(requestOptions);
         }
         return this;
     }
@@ -821,14 +821,14 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
                 (Key) ZeusTransformUtils.wrapperContextForParams(requestOptions, Key.class, "jaldalix.plugin.screenrecord");
         if (ZeusTransformUtils.instanceOf(getMutableOptions(), ImageRequestBuilder.class)) {
             this.requestOptions = ((ImageRequestBuilder) ZeusTransformUtils.preCheckCast(getMutableOptions(), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord"))
-                    .withModel(factory);
+                    .withSignature(factory);
         } else {
-            this.requestOptions = new ImageRequestBuilder().withRequestBuilder(this.requestOptions).withModel(factory);
+            this.requestOptions = new ImageRequestBuilder().withOptions(this.requestOptions).withSignature(factory);
         }
         return this;
     }
 
-    public <T> GlideRequestBuilder<TranscodeType> setOption(Option<T> requestOptions,
+    public <T> GlideRequestBuilder<TranscodeType> set(Option<T> requestOptions,
                                                             T option) {
         // The key and the value go to the patch as two separate entries, in that order. Beyond the
         // generic signature at compile time, nothing here checks that the value's type matches the
@@ -842,12 +842,12 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
             this.requestOptions = ((ImageRequestBuilder) ZeusTransformUtils.preCheckCast(getMutableOptions(), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord"))
                     .withOption(requestOptions, option);
         } else {
-            this.requestOptions = new ImageRequestBuilder().withRequestBuilder(this.requestOptions).withOption(requestOptions, option);
+            this.requestOptions = new ImageRequestBuilder().withOptions(this.requestOptions).withOption(requestOptions, option);
         }
         return this;
     }
 
-    public GlideRequestBuilder<TranscodeType>  decodeType(Class<?> requestOptions) {
+    public GlideRequestBuilder<TranscodeType>  decode(Class<?> requestOptions) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{requestOptions}, this, changeQuickRedirect, false,
                 "5ca220bf8c14370b94608ee680aff8fd");
         if (result != null) {
@@ -855,9 +855,9 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
         }
         if (ZeusTransformUtils.instanceOf(getMutableOptions(), ImageRequestBuilder.class)) {
             this.requestOptions = ((ImageRequestBuilder) ZeusTransformUtils.preCheckCast(getMutableOptions(), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord"))
-                    .withType(requestOptions);
+                    .withDecode(requestOptions);
         } else {
-            this.requestOptions = new ImageRequestBuilder().withRequestBuilder(this.requestOptions).withType(requestOptions);
+            this.requestOptions = new ImageRequestBuilder().withOptions(this.requestOptions).withDecode(requestOptions);
         }
         return this;
     }
@@ -870,9 +870,9 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
         }
         if (ZeusTransformUtils.instanceOf(getMutableOptions(), ImageRequestBuilder.class)) {
             this.requestOptions = ((ImageRequestBuilder) ZeusTransformUtils.preCheckCast(getMutableOptions(), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord"))
-                    .withFormat(requestOptions);
+                    .withEncodeFormat(requestOptions);
         } else {
-            this.requestOptions = new ImageRequestBuilder().withRequestBuilder(this.requestOptions).withFormat(requestOptions);
+            this.requestOptions = new ImageRequestBuilder().withOptions(this.requestOptions).withEncodeFormat(requestOptions);
         }
         return this;
     }
@@ -885,14 +885,14 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
         }
         if (ZeusTransformUtils.instanceOf(getMutableOptions(), ImageRequestBuilder.class)) {
             this.requestOptions = ((ImageRequestBuilder) ZeusTransformUtils.preCheckCast(getMutableOptions(), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord"))
-                    .withFlags(requestOptions);
+                    .withEncodeQuality(requestOptions);
         } else {
-            this.requestOptions = new ImageRequestBuilder().withRequestBuilder(this.requestOptions).withFlags(requestOptions);
+            this.requestOptions = new ImageRequestBuilder().withOptions(this.requestOptions).withEncodeQuality(requestOptions);
         }
         return this;
     }
 
-    public GlideRequestBuilder<TranscodeType>  frameTimeMicros(long requestOptions) {
+    public GlideRequestBuilder<TranscodeType>  frame(long requestOptions) {
         // The long is boxed as a Long. This keeps the full 64-bit value, so a microsecond time
         // such as 5000000 reaches the patch unchanged.
         PatchProxyResult result = PatchProxy.proxy(new Object[]{new Long(requestOptions)}, this, changeQuickRedirect, false,
@@ -902,14 +902,14 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
         }
         if (ZeusTransformUtils.instanceOf(getMutableOptions(), ImageRequestBuilder.class)) {
             this.requestOptions = ((ImageRequestBuilder) ZeusTransformUtils.preCheckCast(getMutableOptions(), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord"))
-                    .withDelay(requestOptions);
+                    .withFrame(requestOptions);
         } else {
-            this.requestOptions = new ImageRequestBuilder().withRequestBuilder(this.requestOptions).withDelay(requestOptions);
+            this.requestOptions = new ImageRequestBuilder().withOptions(this.requestOptions).withFrame(requestOptions);
         }
         return this;
     }
 
-    public GlideRequestBuilder<TranscodeType>  applyPreset() {
+    public GlideRequestBuilder<TranscodeType>  disallowHardwareConfig() {
         // Setters that take no arguments pass an empty array to PatchProxy, so a patch for them
         // receives no parameters.
         PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false,
@@ -919,9 +919,9 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
         }
         if (ZeusTransformUtils.instanceOf(getMutableOptions(), ImageRequestBuilder.class)) {
             this.requestOptions = ((ImageRequestBuilder) ZeusTransformUtils.preCheckCast(getMutableOptions(), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord"))
-                    .withDontTransform();
+                    .withDisallowHardwareConfig();
         } else {
-            this.requestOptions = new ImageRequestBuilder().withRequestBuilder(this.requestOptions).withDontTransform();
+            this.requestOptions = new ImageRequestBuilder().withOptions(this.requestOptions).withDisallowHardwareConfig();
         }
         return this;
     }
@@ -934,14 +934,14 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
         }
         if (ZeusTransformUtils.instanceOf(getMutableOptions(), ImageRequestBuilder.class)) {
             this.requestOptions = ((ImageRequestBuilder) ZeusTransformUtils.preCheckCast(getMutableOptions(), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord"))
-                    .withSizeSpec(requestOptions);
+                    .withDownsample(requestOptions);
         } else {
-            this.requestOptions = new ImageRequestBuilder().withRequestBuilder(this.requestOptions).withSizeSpec(requestOptions);
+            this.requestOptions = new ImageRequestBuilder().withOptions(this.requestOptions).withDownsample(requestOptions);
         }
         return this;
     }
 
-    public GlideRequestBuilder<TranscodeType>  setRetries(int requestOptions) {
+    public GlideRequestBuilder<TranscodeType>  timeout(int requestOptions) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{new Integer(requestOptions)}, this, changeQuickRedirect, false,
                 "d6b452eb8d5124ed8f31b9ee777f50bb");
         if (result != null) {
@@ -949,9 +949,9 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
         }
         if (ZeusTransformUtils.instanceOf(getMutableOptions(), ImageRequestBuilder.class)) {
             this.requestOptions = ((ImageRequestBuilder) ZeusTransformUtils.preCheckCast(getMutableOptions(), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord"))
-                    .withCount(requestOptions);
+                    .withTimeout(requestOptions);
         } else {
-            this.requestOptions = new ImageRequestBuilder().withRequestBuilder(this.requestOptions).withCount(requestOptions);
+            this.requestOptions = new ImageRequestBuilder().withOptions(this.requestOptions).withTimeout(requestOptions);
         }
         return this;
     }
@@ -966,7 +966,7 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
             this.requestOptions = ((ImageRequestBuilder) ZeusTransformUtils.preCheckCast(getMutableOptions(), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord"))
                     .withFitCenter();
         } else {
-            this.requestOptions = new ImageRequestBuilder().withRequestBuilder(this.requestOptions).withFitCenter();
+            this.requestOptions = new ImageRequestBuilder().withOptions(this.requestOptions).withFitCenter();
         }
         return this;
     }
@@ -979,9 +979,9 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
         }
         if (ZeusTransformUtils.instanceOf(getMutableOptions(), ImageRequestBuilder.class)) {
             this.requestOptions = ((ImageRequestBuilder) ZeusTransformUtils.preCheckCast(getMutableOptions(), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord"))
-                    .withAutoClone();
+                    .withCenterInside();
         } else {
-            this.requestOptions = new ImageRequestBuilder().withRequestBuilder(this.requestOptions).withAutoClone();
+            this.requestOptions = new ImageRequestBuilder().withOptions(this.requestOptions).withCenterInside();
         }
         return this;
     }
@@ -994,9 +994,9 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
         }
         if (ZeusTransformUtils.instanceOf(getMutableOptions(), ImageRequestBuilder.class)) {
             this.requestOptions = ((ImageRequestBuilder) ZeusTransformUtils.preCheckCast(getMutableOptions(), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord"))
-                    .withNoCache();
+                    .withCircleCrop();
         } else {
-            this.requestOptions = new ImageRequestBuilder().withRequestBuilder(this.requestOptions).withNoCache();
+            this.requestOptions = new ImageRequestBuilder().withOptions(this.requestOptions).withCircleCrop();
         }
         return this;
     }
@@ -1009,9 +1009,9 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
         }
         if (ZeusTransformUtils.instanceOf(getMutableOptions(), ImageRequestBuilder.class)) {
             this.requestOptions = ((ImageRequestBuilder) ZeusTransformUtils.preCheckCast(getMutableOptions(), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord"))
-                    .withCenterInside();
+                    .withDontTransform();
         } else {
-            this.requestOptions = new ImageRequestBuilder().withRequestBuilder(this.requestOptions).withCenterInside();
+            this.requestOptions = new ImageRequestBuilder().withOptions(this.requestOptions).withDontTransform();
         }
         return this;
     }
@@ -1024,9 +1024,9 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
         }
         if (ZeusTransformUtils.instanceOf(getMutableOptions(), ImageRequestBuilder.class)) {
             this.requestOptions = ((ImageRequestBuilder) ZeusTransformUtils.preCheckCast(getMutableOptions(), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord"))
-                    .withCenterCrop();
+                    .withOptionalCenterCrop();
         } else {
-            this.requestOptions = new ImageRequestBuilder().withRequestBuilder(this.requestOptions).withCenterCrop();
+            this.requestOptions = new ImageRequestBuilder().withOptions(this.requestOptions).withOptionalCenterCrop();
         }
         return this;
     }
@@ -1039,9 +1039,9 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
         }
         if (ZeusTransformUtils.instanceOf(getMutableOptions(), ImageRequestBuilder.class)) {
             this.requestOptions = ((ImageRequestBuilder) ZeusTransformUtils.preCheckCast(getMutableOptions(), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord"))
-                    .withOverride();
+                    .withOptionalFitCenter();
         } else {
-            this.requestOptions = new ImageRequestBuilder().withRequestBuilder(this.requestOptions).withOverride();
+            this.requestOptions = new ImageRequestBuilder().withOptions(this.requestOptions).withOptionalFitCenter();
         }
         return this;
     }
@@ -1054,9 +1054,9 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
         }
         if (ZeusTransformUtils.instanceOf(getMutableOptions(), ImageRequestBuilder.class)) {
             this.requestOptions = ((ImageRequestBuilder) ZeusTransformUtils.preCheckCast(getMutableOptions(), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord"))
-                    .withCircleCrop();
+                    .withOptionalCenterInside();
         } else {
-            this.requestOptions = new ImageRequestBuilder().withRequestBuilder(this.requestOptions).withCircleCrop();
+            this.requestOptions = new ImageRequestBuilder().withOptions(this.requestOptions).withOptionalCenterInside();
         }
         return this;
     }
@@ -1069,9 +1069,9 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
         }
         if (ZeusTransformUtils.instanceOf(getMutableOptions(), ImageRequestBuilder.class)) {
             this.requestOptions = ((ImageRequestBuilder) ZeusTransformUtils.preCheckCast(getMutableOptions(), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord"))
-                    .withSkipDiskCache();
+                    .withOptionalCircleCrop();
         } else {
-            this.requestOptions = new ImageRequestBuilder().withRequestBuilder(this.requestOptions).withSkipDiskCache();
+            this.requestOptions = new ImageRequestBuilder().withOptions(this.requestOptions).withOptionalCircleCrop();
         }
         return this;
     }
@@ -1087,9 +1087,9 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
         Transformation factory = (Transformation) ZeusTransformUtils.wrapperContextForParams(requestOptions, Transformation.class, "jaldalix.plugin.screenrecord");
         if (ZeusTransformUtils.instanceOf(getMutableOptions(), ImageRequestBuilder.class)) {
             this.requestOptions = ((ImageRequestBuilder) ZeusTransformUtils.preCheckCast(getMutableOptions(), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord"))
-                    .withImage(factory);
+                    .withTransform(factory);
         } else {
-            this.requestOptions = new ImageRequestBuilder().withRequestBuilder(this.requestOptions).withImage(factory);
+            this.requestOptions = new ImageRequestBuilder().withOptions(this.requestOptions).withTransform(factory);
         }
         return this;
     }
@@ -1102,12 +1102,12 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
         }
         // The array is stored as passed. Its elements are not wrapped the way transform and
         // optionalTransform wrap a single transform. A null or empty array reaches
-        // withTransformations unchanged.
+        // withTransforms unchanged.
         if (ZeusTransformUtils.instanceOf(getMutableOptions(), ImageRequestBuilder.class)) {
             this.requestOptions = ((ImageRequestBuilder) ZeusTransformUtils.preCheckCast(getMutableOptions(), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord"))
-                    .withTransformations(requestOptions);
+                    .withTransforms(requestOptions);
         } else {
-            this.requestOptions = new ImageRequestBuilder().withRequestBuilder(this.requestOptions).withTransformations(requestOptions);
+            this.requestOptions = new ImageRequestBuilder().withOptions(this.requestOptions).withTransforms(requestOptions);
         }
         return this;
     }
@@ -1122,14 +1122,14 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
         Transformation factory = (Transformation) ZeusTransformUtils.wrapperContextForParams(requestOptions, Transformation.class, "jaldalix.plugin.screenrecord");
         if (ZeusTransformUtils.instanceOf(getMutableOptions(), ImageRequestBuilder.class)) {
             this.requestOptions = ((ImageRequestBuilder) ZeusTransformUtils.preCheckCast(getMutableOptions(), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord"))
-                    .withSource(factory);
+                    .withOptionalTransform(factory);
         } else {
-            this.requestOptions = new ImageRequestBuilder().withRequestBuilder(this.requestOptions).withSource(factory);
+            this.requestOptions = new ImageRequestBuilder().withOptions(this.requestOptions).withOptionalTransform(factory);
         }
         return this;
     }
 
-    public <T> GlideRequestBuilder<TranscodeType> setTransform(
+    public <T> GlideRequestBuilder<TranscodeType> transform(
             Class<T> requestOptions0, Transformation<T> requestOptions) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{requestOptions0, requestOptions}, this, changeQuickRedirect, false,
                 "2716f8608c9e0f52602d011ecf9ed481");
@@ -1140,34 +1140,34 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
         Transformation factory = (Transformation) ZeusTransformUtils.wrapperContextForParams(requestOptions, Transformation.class, "jaldalix.plugin.screenrecord");
         if (ZeusTransformUtils.instanceOf(getMutableOptions(), ImageRequestBuilder.class)) {
             this.requestOptions = ((ImageRequestBuilder) ZeusTransformUtils.preCheckCast(getMutableOptions(), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord"))
-                    .withTypedSource(requestOptions0, factory);
+                    .withTransform(requestOptions0, factory);
         } else {
-            this.requestOptions = new ImageRequestBuilder().withRequestBuilder(this.requestOptions)
-                    .withTypedSource(requestOptions0, factory);
+            this.requestOptions = new ImageRequestBuilder().withOptions(this.requestOptions)
+                    .withTransform(requestOptions0, factory);
         }
         return this;
     }
 
-    public <T> GlideRequestBuilder<TranscodeType>  optionalTransformClass(
+    public <T> GlideRequestBuilder<TranscodeType>  optionalTransform(
             Class<T> requestOptions0, Transformation<T> requestOptions) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{requestOptions0, requestOptions}, this, changeQuickRedirect, false,
                 "44a08a4a0a23806e8cf5f311871e3d3a");
         if (result != null) {
             return (GlideRequestBuilder) result.result;
         }
-        // Only the transform is wrapped. The class argument goes to withTypedFallback as it is.
+        // Only the transform is wrapped. The class argument goes to withOptionalTransform as it is.
         Transformation factory = (Transformation) ZeusTransformUtils.wrapperContextForParams(requestOptions, Transformation.class, "jaldalix.plugin.screenrecord");
         if (ZeusTransformUtils.instanceOf(getMutableOptions(), ImageRequestBuilder.class)) {
             this.requestOptions = ((ImageRequestBuilder) ZeusTransformUtils.preCheckCast(getMutableOptions(), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord"))
-                    .withTypedFallback(requestOptions0, factory);
+                    .withOptionalTransform(requestOptions0, factory);
         } else {
-            this.requestOptions = new ImageRequestBuilder().withRequestBuilder(this.requestOptions)
-                    .withTypedFallback(requestOptions0, factory);
+            this.requestOptions = new ImageRequestBuilder().withOptions(this.requestOptions)
+                    .withOptionalTransform(requestOptions0, factory);
         }
         return this;
     }
 
-    public GlideRequestBuilder<TranscodeType>  noTransformation() {
+    public GlideRequestBuilder<TranscodeType>  centerCrop() {
         PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false,
                 "9b25a1c76940942424ea9361b07b81f8");
         if (result != null) {
@@ -1175,14 +1175,14 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
         }
         if (ZeusTransformUtils.instanceOf(getMutableOptions(), ImageRequestBuilder.class)) {
             this.requestOptions = ((ImageRequestBuilder) ZeusTransformUtils.preCheckCast(getMutableOptions(), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord"))
-                    .withAnimation();
+                    .withCenterCrop();
         } else {
-            this.requestOptions = new ImageRequestBuilder().withRequestBuilder(this.requestOptions).withAnimation();
+            this.requestOptions = new ImageRequestBuilder().withOptions(this.requestOptions).withCenterCrop();
         }
         return this;
     }
 
-    public GlideRequestBuilder<TranscodeType>  optionalNoTransformation() {
+    public GlideRequestBuilder<TranscodeType>  dontAnimate() {
         PatchProxyResult result = PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false,
                 "fe9a0c31223dcf23ac6ac63961a07dab");
         if (result != null) {
@@ -1190,9 +1190,9 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
         }
         if (ZeusTransformUtils.instanceOf(getMutableOptions(), ImageRequestBuilder.class)) {
             this.requestOptions = ((ImageRequestBuilder) ZeusTransformUtils.preCheckCast(getMutableOptions(), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord"))
-                    .withPlaceholderFit();
+                    .withDontAnimate();
         } else {
-            this.requestOptions = new ImageRequestBuilder().withRequestBuilder(this.requestOptions).withPlaceholderFit();
+            this.requestOptions = new ImageRequestBuilder().withOptions(this.requestOptions).withDontAnimate();
         }
         return this;
     }

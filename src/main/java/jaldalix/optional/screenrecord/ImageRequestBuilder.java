@@ -23,13 +23,14 @@ import com.volcengine.zeus.transform.ZeusTransformUtils;
  * and only runs its own body when no patch answered.
  */
 public final class ImageRequestBuilder extends RequestOptions implements Cloneable {
-    // Lazily built, shared option sets handed out by the getSharedOptions* methods.
-    private static ImageRequestBuilder sharedOptionsA;
-    private static ImageRequestBuilder sharedOptionsB;
-    private static ImageRequestBuilder sharedOptionsC;
-    private static ImageRequestBuilder sharedOptionsD;
-    private static ImageRequestBuilder sharedOptionsE;
-    private static ImageRequestBuilder sharedOptionsF;
+    // Lazily built, shared option sets handed out by noTransformation, centerInsideTransform and the other
+    // shared-instance methods.
+    private static ImageRequestBuilder noTransformationOptions;
+    private static ImageRequestBuilder optionalFitCenterOptions;
+    private static ImageRequestBuilder centerInsideOptions;
+    private static ImageRequestBuilder optionalCircleCropOptions;
+    private static ImageRequestBuilder centerCropOptions;
+    private static ImageRequestBuilder noAnimationOptions;
     /**
      * This is handed to every PatchProxy.proxy call in the class, from instance methods and static
      * factories alike, so it has to be static.
@@ -38,22 +39,22 @@ public final class ImageRequestBuilder extends RequestOptions implements Cloneab
 
     /**
      * This override and every one below forwards to its with* twin, and that twin calls
-     * super.delay directly, never this.delay. Going through super keeps the override and its twin
+     * super.frame directly, never this.frame. Going through super keeps the override and its twin
      * from calling each other forever. Keep that split if either side is edited. The override
-     * returns the wider RequestBuilder type, while the twin returns this class so chained calls
+     * returns the wider RequestOptions type, while the twin returns this class so chained calls
      * keep the narrow type.
      */
     @Override
     public RequestOptions frame(long value) {
         // The long is boxed as a Long for the proxy. A patch must unbox a Long, not an Integer.
         Object[] objArr = {new Long(value)};
-        // The key string here is the same one withDelay passes. Both entry points therefore
+        // The key string here is the same one withFrame passes. Both entry points therefore
         // present one key to the proxy. If either key is changed, change the other with it.
         PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "85b74d578d6b4fbcbe36817b66da6245");
         if (proxy != null) {
             return (RequestOptions) proxy.result;
         }
-        return withDelay(value);
+        return withFrame(value);
     }
 
     @Override
@@ -66,7 +67,7 @@ public final class ImageRequestBuilder extends RequestOptions implements Cloneab
         if (proxy != null) {
             return (RequestOptions) proxy.result;
         }
-        return withSkipMemory(z);
+        return withUseUnlimitedSourceGeneratorsPool(z);
     }
 
     @Override
@@ -76,7 +77,7 @@ public final class ImageRequestBuilder extends RequestOptions implements Cloneab
         if (proxy != null) {
             return (RequestOptions) proxy.result;
         }
-        return withOnlyRetrieve(z);
+        return withSkipMemoryCache(z);
     }
 
     @Override
@@ -86,7 +87,7 @@ public final class ImageRequestBuilder extends RequestOptions implements Cloneab
         if (proxy != null) {
             return (RequestOptions) proxy.result;
         }
-        return withDontAnimate(z);
+        return withOnlyRetrieveFromCache(z);
     }
 
     @Override
@@ -96,7 +97,7 @@ public final class ImageRequestBuilder extends RequestOptions implements Cloneab
         if (proxy != null) {
             return (RequestOptions) proxy.result;
         }
-        return withTransitionFlag(z);
+        return withUseAnimationPool(z);
     }
 
     @Override
@@ -117,9 +118,9 @@ public final class ImageRequestBuilder extends RequestOptions implements Cloneab
             return (RequestOptions) proxy.result;
         }
         // The proxy receives the transformation before any wrapping. Only the unpatched path
-        // passes it through wrapperContextForParams for the plugin name. withTypedSource then
+        // passes it through wrapperContextForParams for the plugin name. withTransform then
         // passes it through that call once more before handing it to super.
-        return withTypedSource(cls, (Transformation) ZeusTransformUtils.wrapperContextForParams(transformation, Transformation.class, "jaldalix.plugin.screenrecord"));
+        return withTransform(cls, (Transformation) ZeusTransformUtils.wrapperContextForParams(transformation, Transformation.class, "jaldalix.plugin.screenrecord"));
     }
 
     @Override
@@ -132,21 +133,21 @@ public final class ImageRequestBuilder extends RequestOptions implements Cloneab
         if (proxy != null) {
             return (RequestOptions) proxy.result;
         }
-        // The array is handed straight to the varargs parameter of withTransformations. Java
+        // The array is handed straight to the varargs parameter of withTransforms. Java
         // passes it through as the varargs array, with no new array built.
-        return withTransformations(transformationArr);
+        return withTransforms(transformationArr);
     }
 
     @Override
     public RequestOptions placeholder(int i) {
         // The int is boxed as an Integer for the proxy and passed on without any check. The same
-        // holds for retry, priority, limit, flags and count.
+        // holds for fallback, error, override, encodeQuality and timeout.
         Object[] objArr = {new Integer(i)};
         PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "1c1e8a5504239c3be5effee9ef50c67f");
         if (proxy != null) {
             return (RequestOptions) proxy.result;
         }
-        return withTimeout(i);
+        return withPlaceholder(i);
     }
 
     @Override
@@ -156,7 +157,7 @@ public final class ImageRequestBuilder extends RequestOptions implements Cloneab
         if (proxy != null) {
             return (RequestOptions) proxy.result;
         }
-        return withRetry(i);
+        return withFallback(i);
     }
 
     @Override
@@ -166,7 +167,7 @@ public final class ImageRequestBuilder extends RequestOptions implements Cloneab
         if (proxy != null) {
             return (RequestOptions) proxy.result;
         }
-        return withPriority(i);
+        return withError(i);
     }
 
     @Override
@@ -176,7 +177,7 @@ public final class ImageRequestBuilder extends RequestOptions implements Cloneab
         if (proxy != null) {
             return (RequestOptions) proxy.result;
         }
-        return withLimit(i);
+        return withOverride(i);
     }
 
     @Override
@@ -186,7 +187,7 @@ public final class ImageRequestBuilder extends RequestOptions implements Cloneab
         if (proxy != null) {
             return (RequestOptions) proxy.result;
         }
-        return withFlags(i);
+        return withEncodeQuality(i);
     }
 
     @Override
@@ -196,7 +197,7 @@ public final class ImageRequestBuilder extends RequestOptions implements Cloneab
         if (proxy != null) {
             return (RequestOptions) proxy.result;
         }
-        return withCount(i);
+        return withTimeout(i);
     }
 
     @Override
@@ -206,27 +207,27 @@ public final class ImageRequestBuilder extends RequestOptions implements Cloneab
         if (proxy != null) {
             return (RequestOptions) proxy.result;
         }
-        return withFormat(compressFormat);
+        return withEncodeFormat(compressFormat);
     }
 
     @Override
-    public RequestOptions priority(Priority bitmapFilter) {
-        Object[] objArr = {bitmapFilter};
+    public RequestOptions priority(Priority priority) {
+        Object[] objArr = {priority};
         PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "e289e68dfc6a503209215cb2d25fb45b");
         if (proxy != null) {
             return (RequestOptions) proxy.result;
         }
-        return withFilter(bitmapFilter);
+        return withPriority(priority);
     }
 
     @Override
-    public RequestOptions diskCacheStrategy(DiskCacheStrategy transitionOptions) {
-        Object[] objArr = {transitionOptions};
+    public RequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
+        Object[] objArr = {strategy};
         PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "37c2585be7b52f5acaa847234537e4ae");
         if (proxy != null) {
             return (RequestOptions) proxy.result;
         }
-        return withTransition(transitionOptions);
+        return withDiskCacheStrategy(strategy);
     }
 
     @Override
@@ -236,20 +237,20 @@ public final class ImageRequestBuilder extends RequestOptions implements Cloneab
         if (proxy != null) {
             return (RequestOptions) proxy.result;
         }
-        // The argument is wrapped here and again inside withImage. On the unpatched path
-        // super.image therefore receives it after two wrapperContextForParams calls. The proxy
+        // The argument is wrapped here and again inside withTransform. On the unpatched path
+        // super.transform therefore receives it after two wrapperContextForParams calls. The proxy
         // above sees it unwrapped.
-        return withImage((Transformation) ZeusTransformUtils.wrapperContextForParams(transformation, Transformation.class, "jaldalix.plugin.screenrecord"));
+        return withTransform((Transformation) ZeusTransformUtils.wrapperContextForParams(transformation, Transformation.class, "jaldalix.plugin.screenrecord"));
     }
 
     @Override
-    public RequestOptions downsample(DownsampleStrategy sizeSpec) {
-        Object[] objArr = {sizeSpec};
+    public RequestOptions downsample(DownsampleStrategy strategy) {
+        Object[] objArr = {strategy};
         PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "2a4ad9f7023e8ff7ab15919a0eca28d5");
         if (proxy != null) {
             return (RequestOptions) proxy.result;
         }
-        return withSizeSpec(sizeSpec);
+        return withDownsample(strategy);
     }
 
     @Override
@@ -259,17 +260,17 @@ public final class ImageRequestBuilder extends RequestOptions implements Cloneab
         if (proxy != null) {
             return (RequestOptions) proxy.result;
         }
-        return withTypedFallback(cls, (Transformation) ZeusTransformUtils.wrapperContextForParams(transformation, Transformation.class, "jaldalix.plugin.screenrecord"));
+        return withOptionalTransform(cls, (Transformation) ZeusTransformUtils.wrapperContextForParams(transformation, Transformation.class, "jaldalix.plugin.screenrecord"));
     }
 
     @Override
-    public RequestOptions format(DecodeFormat requestOptions) {
-        Object[] objArr = {requestOptions};
+    public RequestOptions format(DecodeFormat format) {
+        Object[] objArr = {format};
         PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "bf39bba0e69f759708eb36b3be84e681");
         if (proxy != null) {
             return (RequestOptions) proxy.result;
         }
-        return withRequestOptions(requestOptions);
+        return withFormat(format);
     }
 
     @Override
@@ -279,7 +280,7 @@ public final class ImageRequestBuilder extends RequestOptions implements Cloneab
         if (proxy != null) {
             return (RequestOptions) proxy.result;
         }
-        return withSource((Transformation) ZeusTransformUtils.wrapperContextForParams(transformation, Transformation.class, "jaldalix.plugin.screenrecord"));
+        return withOptionalTransform((Transformation) ZeusTransformUtils.wrapperContextForParams(transformation, Transformation.class, "jaldalix.plugin.screenrecord"));
     }
 
     @Override
@@ -293,7 +294,7 @@ public final class ImageRequestBuilder extends RequestOptions implements Cloneab
     }
 
     /**
-     * Object.clone is never reached. The copy comes from copy(), which calls super.duplicate.
+     * Object.clone is never reached. The copy comes from copy(), which calls super.clone.
      * clone, duplicate and copy all pass one shared key string, so the proxy sees the same key for
      * all three.
      */
@@ -308,13 +309,13 @@ public final class ImageRequestBuilder extends RequestOptions implements Cloneab
     }
 
     @Override
-    public RequestOptions apply(RequestOptions requestBuilder) {
-        Object[] objArr = {requestBuilder};
+    public RequestOptions apply(RequestOptions options) {
+        Object[] objArr = {options};
         PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "3f24dc695e4bf1b6c1cd6f68b730a5e9");
         if (proxy != null) {
             return (RequestOptions) proxy.result;
         }
-        return withRequestBuilder(requestBuilder);
+        return withOptions(options);
     }
 
     @Override
@@ -346,24 +347,24 @@ public final class ImageRequestBuilder extends RequestOptions implements Cloneab
         if (proxy != null) {
             return (RequestOptions) proxy.result;
         }
-        return withFallbackDrawable(drawable);
+        return withFallback(drawable);
     }
 
     @Override
-    public RequestOptions signature(Key modelSource) {
-        Object[] objArr = {modelSource};
+    public RequestOptions signature(Key signature) {
+        Object[] objArr = {signature};
         PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "0c2eb0cbb52dd6d8c8a727a52b1c9bb8");
         if (proxy != null) {
             return (RequestOptions) proxy.result;
         }
-        // The model source goes through wrapperContextForParams here and again in withModel before
-        // super.model gets it. The proxy sees the argument as the caller passed it.
-        return withModel((Key) ZeusTransformUtils.wrapperContextForParams(modelSource, Key.class, "jaldalix.plugin.screenrecord"));
+        // The model source goes through wrapperContextForParams here and again in withSignature before
+        // super.signature gets it. The proxy sees the argument as the caller passed it.
+        return withSignature((Key) ZeusTransformUtils.wrapperContextForParams(signature, Key.class, "jaldalix.plugin.screenrecord"));
     }
 
     /**
-     * This calls copy(), and copy() calls super.duplicate rather than this.duplicate. If copy()
-     * were routed through this method instead, the two would call each other without end.
+     * This calls copy(), and copy() calls super.clone rather than this.clone. If copy()
+     * were routed through clone() instead, the two would call each other without end.
      */
     public RequestOptions duplicate() {
         Object[] objArr = new Object[0];
@@ -381,7 +382,7 @@ public final class ImageRequestBuilder extends RequestOptions implements Cloneab
         if (proxy != null) {
             return (RequestOptions) proxy.result;
         }
-        return withDontTransform();
+        return withDisallowHardwareConfig();
     }
 
     @Override
@@ -401,7 +402,7 @@ public final class ImageRequestBuilder extends RequestOptions implements Cloneab
         if (proxy != null) {
             return (RequestOptions) proxy.result;
         }
-        return withAutoClone();
+        return withCenterInside();
     }
 
     @Override
@@ -411,7 +412,7 @@ public final class ImageRequestBuilder extends RequestOptions implements Cloneab
         if (proxy != null) {
             return (RequestOptions) proxy.result;
         }
-        return withNoCache();
+        return withCircleCrop();
     }
 
     @Override
@@ -421,7 +422,7 @@ public final class ImageRequestBuilder extends RequestOptions implements Cloneab
         if (proxy != null) {
             return (RequestOptions) proxy.result;
         }
-        return withCenterInside();
+        return withDontTransform();
     }
 
     @Override
@@ -431,12 +432,12 @@ public final class ImageRequestBuilder extends RequestOptions implements Cloneab
         if (proxy != null) {
             return (RequestOptions) proxy.result;
         }
-        return withCenterCrop();
+        return withOptionalCenterCrop();
     }
 
     /**
-     * The override keeps the name overrideSize but forwards to withOverride, which calls
-     * super.overrideSize. The two names differ, but the key string is shared.
+     * The override forwards to withOptionalFitCenter, which calls super.optionalFitCenter. The
+     * two share one key string.
      */
     @Override
     public RequestOptions optionalFitCenter() {
@@ -445,7 +446,7 @@ public final class ImageRequestBuilder extends RequestOptions implements Cloneab
         if (proxy != null) {
             return (RequestOptions) proxy.result;
         }
-        return withOverride();
+        return withOptionalFitCenter();
     }
 
     @Override
@@ -455,7 +456,7 @@ public final class ImageRequestBuilder extends RequestOptions implements Cloneab
         if (proxy != null) {
             return (RequestOptions) proxy.result;
         }
-        return withCircleCrop();
+        return withOptionalCenterInside();
     }
 
     @Override
@@ -465,7 +466,7 @@ public final class ImageRequestBuilder extends RequestOptions implements Cloneab
         if (proxy != null) {
             return (RequestOptions) proxy.result;
         }
-        return withSkipDiskCache();
+        return withOptionalCircleCrop();
     }
 
     @Override
@@ -475,7 +476,7 @@ public final class ImageRequestBuilder extends RequestOptions implements Cloneab
         if (proxy != null) {
             return (RequestOptions) proxy.result;
         }
-        return withAnimation();
+        return withCenterCrop();
     }
 
     @Override
@@ -485,7 +486,7 @@ public final class ImageRequestBuilder extends RequestOptions implements Cloneab
         if (proxy != null) {
             return (RequestOptions) proxy.result;
         }
-        return withPlaceholderFit();
+        return withDontAnimate();
     }
 
     @Override
@@ -495,7 +496,7 @@ public final class ImageRequestBuilder extends RequestOptions implements Cloneab
         if (proxy != null) {
             return (RequestOptions) proxy.result;
         }
-        return withFallback();
+        return withLock();
     }
 
     @Override
@@ -505,7 +506,7 @@ public final class ImageRequestBuilder extends RequestOptions implements Cloneab
         if (proxy != null) {
             return (RequestOptions) proxy.result;
         }
-        return withErrorFallback();
+        return withAutoClone();
     }
 
     @Override
@@ -515,11 +516,11 @@ public final class ImageRequestBuilder extends RequestOptions implements Cloneab
         if (proxy != null) {
             return (RequestOptions) proxy.result;
         }
-        return withErrorDrawable(drawable);
+        return withError(drawable);
     }
 
     /**
-     * Width-and-height order is kept as given through the proxy array, withSize and super.size. No
+     * Width-and-height order is kept as given through the proxy array, withOverride and super.override. No
      * range check is made here, so zero or negative values go through unchanged.
      */
     @Override
@@ -529,7 +530,7 @@ public final class ImageRequestBuilder extends RequestOptions implements Cloneab
         if (proxy != null) {
             return (RequestOptions) proxy.result;
         }
-        return withSize(i, i2);
+        return withOverride(i, i2);
     }
 
     @Override
@@ -539,7 +540,7 @@ public final class ImageRequestBuilder extends RequestOptions implements Cloneab
         if (proxy != null) {
             return (RequestOptions) proxy.result;
         }
-        return withType(cls);
+        return withDecode(cls);
     }
 
     /**
@@ -548,7 +549,7 @@ public final class ImageRequestBuilder extends RequestOptions implements Cloneab
      * configuring the result. When a patch answers, its result is returned as is and no builder is
      * created.
      */
-    public static ImageRequestBuilder ofSizeMultiplier(float f) {
+    public static ImageRequestBuilder sizeMultiplierOf(float f) {
         Object[] objArr = {new Float(f)};
         PatchProxyResult proxy = PatchProxy.proxy(objArr, null, changeQuickRedirect, true, "a08ed2bf28e84517c4ddb88c2febaa72");
         if (proxy != null) {
@@ -557,25 +558,25 @@ public final class ImageRequestBuilder extends RequestOptions implements Cloneab
         return new ImageRequestBuilder().withSizeMultiplier(f);
     }
 
-    public static ImageRequestBuilder ofTransition(DiskCacheStrategy transitionOptions) {
-        Object[] objArr = {transitionOptions};
+    public static ImageRequestBuilder diskCacheStrategyOf(DiskCacheStrategy strategy) {
+        Object[] objArr = {strategy};
         PatchProxyResult proxy = PatchProxy.proxy(objArr, null, changeQuickRedirect, true, "9facac461be334c79005cd060f752b60");
         if (proxy != null) {
             return (ImageRequestBuilder) proxy.result;
         }
-        return new ImageRequestBuilder().withTransition(transitionOptions);
+        return new ImageRequestBuilder().withDiskCacheStrategy(strategy);
     }
 
-    public static ImageRequestBuilder ofOptions(DecodeFormat requestOptions) {
-        Object[] objArr = {requestOptions};
+    public static ImageRequestBuilder formatOf(DecodeFormat format) {
+        Object[] objArr = {format};
         PatchProxyResult proxy = PatchProxy.proxy(objArr, null, changeQuickRedirect, true, "d65a9c0c24245db1d0b296978864d572");
         if (proxy != null) {
             return (ImageRequestBuilder) proxy.result;
         }
-        return new ImageRequestBuilder().withRequestOptions(requestOptions);
+        return new ImageRequestBuilder().withFormat(format);
     }
 
-    public static ImageRequestBuilder ofPlaceholder(Drawable drawable) {
+    public static ImageRequestBuilder placeholderOf(Drawable drawable) {
         Object[] objArr = {drawable};
         PatchProxyResult proxy = PatchProxy.proxy(objArr, null, changeQuickRedirect, true, "3dd301ec0681cab44835b37320999396");
         if (proxy != null) {
@@ -584,78 +585,78 @@ public final class ImageRequestBuilder extends RequestOptions implements Cloneab
         return new ImageRequestBuilder().withPlaceholder(drawable);
     }
 
-    public static ImageRequestBuilder ofTimeout(int i) {
+    public static ImageRequestBuilder placeholderOf(int i) {
         Object[] objArr = {new Integer(i)};
         PatchProxyResult proxy = PatchProxy.proxy(objArr, null, changeQuickRedirect, true, "192b03ae7ad1ccf56f1c309d68272ada");
         if (proxy != null) {
             return (ImageRequestBuilder) proxy.result;
         }
-        return new ImageRequestBuilder().withTimeout(i);
+        return new ImageRequestBuilder().withPlaceholder(i);
     }
 
-    public static ImageRequestBuilder ofErrorDrawable(Drawable drawable) {
+    public static ImageRequestBuilder errorOf(Drawable drawable) {
         Object[] objArr = {drawable};
         PatchProxyResult proxy = PatchProxy.proxy(objArr, null, changeQuickRedirect, true, "d641b81b6747bd19eaf0d73f94c42235");
         if (proxy != null) {
             return (ImageRequestBuilder) proxy.result;
         }
-        return new ImageRequestBuilder().withErrorDrawable(drawable);
+        return new ImageRequestBuilder().withError(drawable);
     }
 
-    public static ImageRequestBuilder ofPriority(int i) {
+    public static ImageRequestBuilder errorOf(int i) {
         Object[] objArr = {new Integer(i)};
         PatchProxyResult proxy = PatchProxy.proxy(objArr, null, changeQuickRedirect, true, "8bb8e60bcd294e20bf49fce1e02413e3");
         if (proxy != null) {
             return (ImageRequestBuilder) proxy.result;
         }
-        return new ImageRequestBuilder().withPriority(i);
+        return new ImageRequestBuilder().withError(i);
     }
 
-    public static ImageRequestBuilder ofTransitionFlag(boolean z) {
+    public static ImageRequestBuilder useAnimationPoolOf(boolean z) {
         Object[] objArr = {new Byte(z ? (byte) 1 : (byte) 0)};
         PatchProxyResult proxy = PatchProxy.proxy(objArr, null, changeQuickRedirect, true, "0d48eba1b0097c02e3d8193d1d678c38");
         if (proxy != null) {
             return (ImageRequestBuilder) proxy.result;
         }
-        return new ImageRequestBuilder().withTransitionFlag(z);
+        return new ImageRequestBuilder().withUseAnimationPool(z);
     }
 
-    public static ImageRequestBuilder ofSize(int i, int i2) {
+    public static ImageRequestBuilder overrideOf(int i, int i2) {
         Object[] objArr = {new Integer(i), new Integer(i2)};
         PatchProxyResult proxy = PatchProxy.proxy(objArr, null, changeQuickRedirect, true, "c2b4d8d87c8d13a781309fc73e3d7290");
         if (proxy != null) {
             return (ImageRequestBuilder) proxy.result;
         }
-        return new ImageRequestBuilder().withSize(i, i2);
+        return new ImageRequestBuilder().withOverride(i, i2);
     }
 
-    public static ImageRequestBuilder ofLimit(int i) {
+    public static ImageRequestBuilder overrideOf(int i) {
         Object[] objArr = {new Integer(i)};
         PatchProxyResult proxy = PatchProxy.proxy(objArr, null, changeQuickRedirect, true, "0b24c013b8129bf3dc2233206657d4d9");
         if (proxy != null) {
             return (ImageRequestBuilder) proxy.result;
         }
-        return new ImageRequestBuilder().withLimit(i);
+        return new ImageRequestBuilder().withOverride(i);
     }
 
-    public static ImageRequestBuilder ofModel(Key modelSource) {
-        Object[] objArr = {modelSource};
+    public static ImageRequestBuilder signatureOf(Key signature) {
+        Object[] objArr = {signature};
         PatchProxyResult proxy = PatchProxy.proxy(objArr, null, changeQuickRedirect, true, "83537e11ffcbe09cc835c72410dc8328");
         if (proxy != null) {
             return (ImageRequestBuilder) proxy.result;
         }
-        // This static path wraps the model source, and withModel wraps it a second time before
-        // super.model. A patch answering this key receives the caller's original object.
-        return new ImageRequestBuilder().withModel((Key) ZeusTransformUtils.wrapperContextForParams(modelSource, Key.class, "jaldalix.plugin.screenrecord"));
+        // This static path wraps the model source, and withSignature wraps it a second time before
+        // super.signature. A patch answering this key receives the caller's original object.
+        return new ImageRequestBuilder().withSignature((Key) ZeusTransformUtils.wrapperContextForParams(signature, Key.class, "jaldalix.plugin.screenrecord"));
     }
 
     /**
      * The shared instance is created on the first call that no patch answers. Every later
      * unpatched call returns that same object. A call a patch answers returns the patch's result
-     * and leaves the field as it was. The instance combines centerInside with errorFallback,
+     * and leaves the field as it was. The instance combines dontTransform with autoClone,
      * applied in that order.
      */
-    public static ImageRequestBuilder getSharedOptionsA() {
+    public static ImageRequestBuilder noTransformation() {
         Object[] objArr = new Object[0];
         PatchProxyResult proxy = PatchProxy.proxy(objArr, null, changeQuickRedirect, true, "2c8aec40e6886c2ba992915f4e865c20");
         if (proxy != null) {
@@ -663,106 +664,106 @@ public final class ImageRequestBuilder extends RequestOptions implements Cloneab
         }
         // The field is filled only on this path. The builder chain runs once, and it passes
         // through the superclass with* calls like any other builder.
-        if (sharedOptionsA == null) {
-            sharedOptionsA = new ImageRequestBuilder().withCenterInside().withErrorFallback();
+        if (noTransformationOptions == null) {
+            noTransformationOptions = new ImageRequestBuilder().withDontTransform().withAutoClone();
         }
-        return sharedOptionsA;
+        return noTransformationOptions;
     }
 
     /**
-     * Same pattern as getSharedOptionsA: one lazily built instance, here combining withOverride
-     * and then withErrorFallback.
+     * Same pattern as noTransformation: one lazily built instance, here combining withOptionalFitCenter
+     * and then withAutoClone.
      */
-    public static ImageRequestBuilder getSharedOptionsB() {
+    public static ImageRequestBuilder optionalFitCenterTransform() {
         Object[] objArr = new Object[0];
         PatchProxyResult proxy = PatchProxy.proxy(objArr, null, changeQuickRedirect, true, "275908a990d7e5add133cec4271bbe4c");
         if (proxy != null) {
             return (ImageRequestBuilder) proxy.result;
         }
-        if (sharedOptionsB == null) {
-            sharedOptionsB = new ImageRequestBuilder().withOverride().withErrorFallback();
+        if (optionalFitCenterOptions == null) {
+            optionalFitCenterOptions = new ImageRequestBuilder().withOptionalFitCenter().withAutoClone();
         }
-        return sharedOptionsB;
+        return optionalFitCenterOptions;
     }
 
     /**
-     * Same lazy pattern, here combining withAutoClone and then withErrorFallback.
+     * Same lazy pattern, here combining withCenterInside and then withAutoClone.
      */
-    public static ImageRequestBuilder getSharedOptionsC() {
+    public static ImageRequestBuilder centerInsideTransform() {
         Object[] objArr = new Object[0];
         PatchProxyResult proxy = PatchProxy.proxy(objArr, null, changeQuickRedirect, true, "f5c0d747c1b05c229d58d39c6b6c21b4");
         if (proxy != null) {
             return (ImageRequestBuilder) proxy.result;
         }
-        if (sharedOptionsC == null) {
-            sharedOptionsC = new ImageRequestBuilder().withAutoClone().withErrorFallback();
+        if (centerInsideOptions == null) {
+            centerInsideOptions = new ImageRequestBuilder().withCenterInside().withAutoClone();
         }
-        return sharedOptionsC;
+        return centerInsideOptions;
     }
 
     /**
-     * Same lazy pattern, here combining withSkipDiskCache and then withErrorFallback.
+     * Same lazy pattern, here combining withOptionalCircleCrop and then withAutoClone.
      */
-    public static ImageRequestBuilder getSharedOptionsD() {
+    public static ImageRequestBuilder optionalCircleCropTransform() {
         Object[] objArr = new Object[0];
         PatchProxyResult proxy = PatchProxy.proxy(objArr, null, changeQuickRedirect, true, "d24912c7cced05fc9caf8abb1ab6f419");
         if (proxy != null) {
             return (ImageRequestBuilder) proxy.result;
         }
-        if (sharedOptionsD == null) {
-            sharedOptionsD = new ImageRequestBuilder().withSkipDiskCache().withErrorFallback();
+        if (optionalCircleCropOptions == null) {
+            optionalCircleCropOptions = new ImageRequestBuilder().withOptionalCircleCrop().withAutoClone();
         }
-        return sharedOptionsD;
+        return optionalCircleCropOptions;
     }
 
     /**
-     * Same lazy pattern, here combining withAnimation and then withErrorFallback.
+     * Same lazy pattern, here combining withCenterCrop and then withAutoClone.
      */
-    public static ImageRequestBuilder getSharedOptionsE() {
+    public static ImageRequestBuilder centerCropTransform() {
         Object[] objArr = new Object[0];
         PatchProxyResult proxy = PatchProxy.proxy(objArr, null, changeQuickRedirect, true, "1b5dd4181ee79a80385e42b97089c605");
         if (proxy != null) {
             return (ImageRequestBuilder) proxy.result;
         }
-        if (sharedOptionsE == null) {
-            sharedOptionsE = new ImageRequestBuilder().withAnimation().withErrorFallback();
+        if (centerCropOptions == null) {
+            centerCropOptions = new ImageRequestBuilder().withCenterCrop().withAutoClone();
         }
-        return sharedOptionsE;
+        return centerCropOptions;
     }
 
     /**
-     * Same lazy pattern, here combining withPlaceholderFit and then withErrorFallback.
+     * Same lazy pattern, here combining withDontAnimate and then withAutoClone.
      */
-    public static ImageRequestBuilder getSharedOptionsF() {
+    public static ImageRequestBuilder noAnimation() {
         Object[] objArr = new Object[0];
         PatchProxyResult proxy = PatchProxy.proxy(objArr, null, changeQuickRedirect, true, "d2603f10e401e8e2c80ee9c8fe44c878");
         if (proxy != null) {
             return (ImageRequestBuilder) proxy.result;
         }
-        if (sharedOptionsF == null) {
-            sharedOptionsF = new ImageRequestBuilder().withPlaceholderFit().withErrorFallback();
+        if (noAnimationOptions == null) {
+            noAnimationOptions = new ImageRequestBuilder().withDontAnimate().withAutoClone();
         }
-        return sharedOptionsF;
+        return noAnimationOptions;
     }
 
     /**
-     * The transformation is wrapped here and wrapped again inside withImage. The builder is new,
+     * The transformation is wrapped here and wrapped again inside withTransform. The builder is new,
      * so nothing shared is touched.
      */
-    public static ImageRequestBuilder ofBitmap(Transformation<Bitmap> transformation) {
+    public static ImageRequestBuilder bitmapTransform(Transformation<Bitmap> transformation) {
         Object[] objArr = {transformation};
         PatchProxyResult proxy = PatchProxy.proxy(objArr, null, changeQuickRedirect, true, "7645497fb438d3ffd5d0c396c455d5c3");
         if (proxy != null) {
             return (ImageRequestBuilder) proxy.result;
         }
-        return new ImageRequestBuilder().withImage((Transformation) ZeusTransformUtils.wrapperContextForParams(transformation, Transformation.class, "jaldalix.plugin.screenrecord"));
+        return new ImageRequestBuilder().withTransform((Transformation) ZeusTransformUtils.wrapperContextForParams(transformation, Transformation.class, "jaldalix.plugin.screenrecord"));
     }
 
     /**
      * T ties the value's type to the option's at compile time. The proxy still receives both as
      * plain Objects.
      */
-    public static <T> ImageRequestBuilder ofOption(Option<T> option, T t) {
+    public static <T> ImageRequestBuilder option(Option<T> option, T t) {
         Object[] objArr = {option, t};
         PatchProxyResult proxy = PatchProxy.proxy(objArr, null, changeQuickRedirect, true, "fe3cc3ab8f03c3319f30e4ff871bfd07");
         if (proxy != null) {
@@ -771,67 +772,67 @@ public final class ImageRequestBuilder extends RequestOptions implements Cloneab
         return new ImageRequestBuilder().withOption(option, t);
     }
 
-    public static ImageRequestBuilder ofType(Class<?> cls) {
+    public static ImageRequestBuilder decodeTypeOf(Class<?> cls) {
         Object[] objArr = {cls};
         PatchProxyResult proxy = PatchProxy.proxy(objArr, null, changeQuickRedirect, true, "41356d6d21e6ac1b22e0e58d7a824a0e");
         if (proxy != null) {
             return (ImageRequestBuilder) proxy.result;
         }
-        return new ImageRequestBuilder().withType(cls);
+        return new ImageRequestBuilder().withDecode(cls);
     }
 
-    public static ImageRequestBuilder ofFilter(Priority bitmapFilter) {
-        Object[] objArr = {bitmapFilter};
+    public static ImageRequestBuilder priorityOf(Priority priority) {
+        Object[] objArr = {priority};
         PatchProxyResult proxy = PatchProxy.proxy(objArr, null, changeQuickRedirect, true, "7519e2056caea0ed28d1a3ecf67a34b4");
         if (proxy != null) {
             return (ImageRequestBuilder) proxy.result;
         }
-        return new ImageRequestBuilder().withFilter(bitmapFilter);
+        return new ImageRequestBuilder().withPriority(priority);
     }
 
-    public static ImageRequestBuilder ofDelay(long j) {
+    public static ImageRequestBuilder frameOf(long j) {
         Object[] objArr = {new Long(j)};
         PatchProxyResult proxy = PatchProxy.proxy(objArr, null, changeQuickRedirect, true, "daff079f1a3b510f0a78d4071a201c43");
         if (proxy != null) {
             return (ImageRequestBuilder) proxy.result;
         }
-        return new ImageRequestBuilder().withDelay(j);
+        return new ImageRequestBuilder().withFrame(j);
     }
 
-    public static ImageRequestBuilder ofSizeSpec(DownsampleStrategy sizeSpec) {
-        Object[] objArr = {sizeSpec};
+    public static ImageRequestBuilder downsampleOf(DownsampleStrategy strategy) {
+        Object[] objArr = {strategy};
         PatchProxyResult proxy = PatchProxy.proxy(objArr, null, changeQuickRedirect, true, "2af67eb2436748c2253127c38a83f07b");
         if (proxy != null) {
             return (ImageRequestBuilder) proxy.result;
         }
-        return new ImageRequestBuilder().withSizeSpec(sizeSpec);
+        return new ImageRequestBuilder().withDownsample(strategy);
     }
 
-    public static ImageRequestBuilder ofCount(int i) {
+    public static ImageRequestBuilder timeoutOf(int i) {
         Object[] objArr = {new Integer(i)};
         PatchProxyResult proxy = PatchProxy.proxy(objArr, null, changeQuickRedirect, true, "32f4c0f58896be271d3bb527506b8373");
         if (proxy != null) {
             return (ImageRequestBuilder) proxy.result;
         }
-        return new ImageRequestBuilder().withCount(i);
+        return new ImageRequestBuilder().withTimeout(i);
     }
 
-    public static ImageRequestBuilder ofFlags(int i) {
+    public static ImageRequestBuilder encodeQualityOf(int i) {
         Object[] objArr = {new Integer(i)};
         PatchProxyResult proxy = PatchProxy.proxy(objArr, null, changeQuickRedirect, true, "26d635cc57590e606d53c70c4bc4f92b");
         if (proxy != null) {
             return (ImageRequestBuilder) proxy.result;
         }
-        return new ImageRequestBuilder().withFlags(i);
+        return new ImageRequestBuilder().withEncodeQuality(i);
     }
 
-    public static ImageRequestBuilder ofFormat(Bitmap.CompressFormat compressFormat) {
+    public static ImageRequestBuilder encodeFormatOf(Bitmap.CompressFormat compressFormat) {
         Object[] objArr = {compressFormat};
         PatchProxyResult proxy = PatchProxy.proxy(objArr, null, changeQuickRedirect, true, "90cf0e6951209ef6ce46721202a5c3ab");
         if (proxy != null) {
             return (ImageRequestBuilder) proxy.result;
         }
-        return new ImageRequestBuilder().withFormat(compressFormat);
+        return new ImageRequestBuilder().withEncodeFormat(compressFormat);
     }
 
     /**
@@ -850,7 +851,7 @@ public final class ImageRequestBuilder extends RequestOptions implements Cloneab
         return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.sizeMultiplier(f), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
     }
 
-    public final ImageRequestBuilder withSkipMemory(boolean z) {
+    public final ImageRequestBuilder withUseUnlimitedSourceGeneratorsPool(boolean z) {
         Object[] objArr = {new Byte(z ? (byte) 1 : (byte) 0)};
         PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "13eaf786a70471e79b39149582f87116");
         if (proxy != null) {
@@ -859,7 +860,7 @@ public final class ImageRequestBuilder extends RequestOptions implements Cloneab
         return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.useUnlimitedSourceGeneratorsPool(z), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
     }
 
-    public final ImageRequestBuilder withOnlyRetrieve(boolean z) {
+    public final ImageRequestBuilder withSkipMemoryCache(boolean z) {
         Object[] objArr = {new Byte(z ? (byte) 1 : (byte) 0)};
         PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "cb014c8ed9906d667eeeac23a049ece4");
         if (proxy != null) {
@@ -868,7 +869,7 @@ public final class ImageRequestBuilder extends RequestOptions implements Cloneab
         return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.skipMemoryCache(z), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
     }
 
-    public final ImageRequestBuilder withDontAnimate(boolean z) {
+    public final ImageRequestBuilder withOnlyRetrieveFromCache(boolean z) {
         Object[] objArr = {new Byte(z ? (byte) 1 : (byte) 0)};
         PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "48e7c54560e285e261f03b405b59d142");
         if (proxy != null) {
@@ -877,22 +878,22 @@ public final class ImageRequestBuilder extends RequestOptions implements Cloneab
         return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.onlyRetrieveFromCache(z), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
     }
 
-    public final ImageRequestBuilder withTransition(DiskCacheStrategy transitionOptions) {
-        Object[] objArr = {transitionOptions};
+    public final ImageRequestBuilder withDiskCacheStrategy(DiskCacheStrategy strategy) {
+        Object[] objArr = {strategy};
         PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "37c2585be7b52f5acaa847234537e4ae");
         if (proxy != null) {
             return (ImageRequestBuilder) proxy.result;
         }
-        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.diskCacheStrategy(transitionOptions), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
+        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.diskCacheStrategy(strategy), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
     }
 
-    public final ImageRequestBuilder withRequestOptions(DecodeFormat requestOptions) {
-        Object[] objArr = {requestOptions};
+    public final ImageRequestBuilder withFormat(DecodeFormat format) {
+        Object[] objArr = {format};
         PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "bf39bba0e69f759708eb36b3be84e681");
         if (proxy != null) {
             return (ImageRequestBuilder) proxy.result;
         }
-        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.format(requestOptions), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
+        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.format(format), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
     }
 
     public final ImageRequestBuilder withPlaceholder(Drawable drawable) {
@@ -904,7 +905,7 @@ public final class ImageRequestBuilder extends RequestOptions implements Cloneab
         return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.placeholder(drawable), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
     }
 
-    public final ImageRequestBuilder withTimeout(int i) {
+    public final ImageRequestBuilder withPlaceholder(int i) {
         Object[] objArr = {new Integer(i)};
         PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "1c1e8a5504239c3be5effee9ef50c67f");
         if (proxy != null) {
@@ -913,7 +914,7 @@ public final class ImageRequestBuilder extends RequestOptions implements Cloneab
         return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.placeholder(i), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
     }
 
-    public final ImageRequestBuilder withFallbackDrawable(Drawable drawable) {
+    public final ImageRequestBuilder withFallback(Drawable drawable) {
         Object[] objArr = {drawable};
         PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "59e9dc31a283766663a6160b481c0998");
         if (proxy != null) {
@@ -922,7 +923,7 @@ public final class ImageRequestBuilder extends RequestOptions implements Cloneab
         return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.fallback(drawable), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
     }
 
-    public final ImageRequestBuilder withRetry(int i) {
+    public final ImageRequestBuilder withFallback(int i) {
         Object[] objArr = {new Integer(i)};
         PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "80698b29ddc849aeb1d88f7bd09c3ec3");
         if (proxy != null) {
@@ -931,7 +932,7 @@ public final class ImageRequestBuilder extends RequestOptions implements Cloneab
         return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.fallback(i), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
     }
 
-    public final ImageRequestBuilder withErrorDrawable(Drawable drawable) {
+    public final ImageRequestBuilder withError(Drawable drawable) {
         Object[] objArr = {drawable};
         PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "112bda228134fa060b76489d9d5bd3b4");
         if (proxy != null) {
@@ -940,7 +941,7 @@ public final class ImageRequestBuilder extends RequestOptions implements Cloneab
         return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.error(drawable), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
     }
 
-    public final ImageRequestBuilder withPriority(int i) {
+    public final ImageRequestBuilder withError(int i) {
         Object[] objArr = {new Integer(i)};
         PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "951cd6f9a577d38dbd457259cc471ab3");
         if (proxy != null) {
@@ -958,7 +959,7 @@ public final class ImageRequestBuilder extends RequestOptions implements Cloneab
         return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.theme(theme), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
     }
 
-    public final ImageRequestBuilder withTransitionFlag(boolean z) {
+    public final ImageRequestBuilder withUseAnimationPool(boolean z) {
         Object[] objArr = {new Byte(z ? (byte) 1 : (byte) 0)};
         PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "2f59221ed944f78662067d29049858a7");
         if (proxy != null) {
@@ -967,7 +968,7 @@ public final class ImageRequestBuilder extends RequestOptions implements Cloneab
         return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.useAnimationPool(z), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
     }
 
-    public final ImageRequestBuilder withSize(int i, int i2) {
+    public final ImageRequestBuilder withOverride(int i, int i2) {
         Object[] objArr = {new Integer(i), new Integer(i2)};
         PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "fcb72ed694f9afacd39fdae19eee9964");
         if (proxy != null) {
@@ -976,7 +977,7 @@ public final class ImageRequestBuilder extends RequestOptions implements Cloneab
         return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.override(i, i2), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
     }
 
-    public final ImageRequestBuilder withLimit(int i) {
+    public final ImageRequestBuilder withOverride(int i) {
         Object[] objArr = {new Integer(i)};
         PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "9fae6205fb4b9e89d57a4ba2b3ffe9c8");
         if (proxy != null) {
@@ -986,22 +987,22 @@ public final class ImageRequestBuilder extends RequestOptions implements Cloneab
     }
 
     /**
-     * The wrapped model source is what super.model receives. The proxy array above holds the
+     * The wrapped model source is what super.signature receives. The proxy array above holds the
      * caller's object.
      */
-    public final ImageRequestBuilder withModel(Key modelSource) {
-        Object[] objArr = {modelSource};
+    public final ImageRequestBuilder withSignature(Key signature) {
+        Object[] objArr = {signature};
         PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "0c2eb0cbb52dd6d8c8a727a52b1c9bb8");
         if (proxy != null) {
             return (ImageRequestBuilder) proxy.result;
         }
-        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.signature((Key) ZeusTransformUtils.wrapperContextForParams(modelSource, Key.class, "jaldalix.plugin.screenrecord")), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
+        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.signature((Key) ZeusTransformUtils.wrapperContextForParams(signature, Key.class, "jaldalix.plugin.screenrecord")), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
     }
 
     /**
      * Every copy of this class comes from here: clone() and duplicate() both end in this call. The
-     * result of super.duplicate is cast back to this class. If the superclass ever returned some
-     * other RequestBuilder, the cast would throw ClassCastException.
+     * result of super.clone is cast back to this class. If the superclass ever returned some
+     * other RequestOptions, the cast would throw ClassCastException.
      */
     public final ImageRequestBuilder copy() {
         Object[] objArr = new Object[0];
@@ -1025,7 +1026,7 @@ public final class ImageRequestBuilder extends RequestOptions implements Cloneab
         return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.set(option, t), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
     }
 
-    public final ImageRequestBuilder withType(Class<?> cls) {
+    public final ImageRequestBuilder withDecode(Class<?> cls) {
         Object[] objArr = {cls};
         PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "4f55748fd99abee2693a4ec24e193197");
         if (proxy != null) {
@@ -1034,7 +1035,7 @@ public final class ImageRequestBuilder extends RequestOptions implements Cloneab
         return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.decode(cls), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
     }
 
-    public final ImageRequestBuilder withFormat(Bitmap.CompressFormat compressFormat) {
+    public final ImageRequestBuilder withEncodeFormat(Bitmap.CompressFormat compressFormat) {
         Object[] objArr = {compressFormat};
         PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "12e501e0c2ce38cd68c4ab2fb1199944");
         if (proxy != null) {
@@ -1043,7 +1044,7 @@ public final class ImageRequestBuilder extends RequestOptions implements Cloneab
         return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.encodeFormat(compressFormat), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
     }
 
-    public final ImageRequestBuilder withFlags(int i) {
+    public final ImageRequestBuilder withEncodeQuality(int i) {
         Object[] objArr = {new Integer(i)};
         PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "522592556337c5b7c7914668369cfb76");
         if (proxy != null) {
@@ -1052,7 +1053,7 @@ public final class ImageRequestBuilder extends RequestOptions implements Cloneab
         return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.encodeQuality(i), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
     }
 
-    public final ImageRequestBuilder withDelay(long j) {
+    public final ImageRequestBuilder withFrame(long j) {
         Object[] objArr = {new Long(j)};
         PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "85b74d578d6b4fbcbe36817b66da6245");
         if (proxy != null) {
@@ -1061,16 +1062,16 @@ public final class ImageRequestBuilder extends RequestOptions implements Cloneab
         return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.frame(j), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
     }
 
-    public final ImageRequestBuilder withFilter(Priority bitmapFilter) {
-        Object[] objArr = {bitmapFilter};
+    public final ImageRequestBuilder withPriority(Priority priority) {
+        Object[] objArr = {priority};
         PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "e289e68dfc6a503209215cb2d25fb45b");
         if (proxy != null) {
             return (ImageRequestBuilder) proxy.result;
         }
-        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.priority(bitmapFilter), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
+        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.priority(priority), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
     }
 
-    public final ImageRequestBuilder withDontTransform() {
+    public final ImageRequestBuilder withDisallowHardwareConfig() {
         Object[] objArr = new Object[0];
         PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "732e865a08d3e8952e583563ca2c878a");
         if (proxy != null) {
@@ -1079,16 +1080,16 @@ public final class ImageRequestBuilder extends RequestOptions implements Cloneab
         return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.disallowHardwareConfig(), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
     }
 
-    public final ImageRequestBuilder withSizeSpec(DownsampleStrategy sizeSpec) {
-        Object[] objArr = {sizeSpec};
+    public final ImageRequestBuilder withDownsample(DownsampleStrategy strategy) {
+        Object[] objArr = {strategy};
         PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "2a4ad9f7023e8ff7ab15919a0eca28d5");
         if (proxy != null) {
             return (ImageRequestBuilder) proxy.result;
         }
-        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.downsample(sizeSpec), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
+        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.downsample(strategy), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
     }
 
-    public final ImageRequestBuilder withCount(int i) {
+    public final ImageRequestBuilder withTimeout(int i) {
         Object[] objArr = {new Integer(i)};
         PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "d5c8ef0a71a78e2a4ad45d71cc54da88");
         if (proxy != null) {
@@ -1106,7 +1107,7 @@ public final class ImageRequestBuilder extends RequestOptions implements Cloneab
         return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.fitCenter(), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
     }
 
-    public final ImageRequestBuilder withAutoClone() {
+    public final ImageRequestBuilder withCenterInside() {
         Object[] objArr = new Object[0];
         PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "ef5a09673c79d33df0be59d42d490aed");
         if (proxy != null) {
@@ -1115,7 +1116,7 @@ public final class ImageRequestBuilder extends RequestOptions implements Cloneab
         return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.centerInside(), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
     }
 
-    public final ImageRequestBuilder withNoCache() {
+    public final ImageRequestBuilder withCircleCrop() {
         Object[] objArr = new Object[0];
         PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "1da5238dfa9d028df19eea0fa08a5bf0");
         if (proxy != null) {
@@ -1124,7 +1125,7 @@ public final class ImageRequestBuilder extends RequestOptions implements Cloneab
         return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.circleCrop(), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
     }
 
-    public final ImageRequestBuilder withCenterInside() {
+    public final ImageRequestBuilder withDontTransform() {
         Object[] objArr = new Object[0];
         PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "9f1ffb8f3c2a0fbb33feaead8e597ca5");
         if (proxy != null) {
@@ -1133,7 +1134,7 @@ public final class ImageRequestBuilder extends RequestOptions implements Cloneab
         return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.dontTransform(), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
     }
 
-    public final ImageRequestBuilder withCenterCrop() {
+    public final ImageRequestBuilder withOptionalCenterCrop() {
         Object[] objArr = new Object[0];
         PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "f27d5f19bfff00490aab6e8c6eee97d0");
         if (proxy != null) {
@@ -1142,7 +1143,7 @@ public final class ImageRequestBuilder extends RequestOptions implements Cloneab
         return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.optionalCenterCrop(), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
     }
 
-    public final ImageRequestBuilder withOverride() {
+    public final ImageRequestBuilder withOptionalFitCenter() {
         Object[] objArr = new Object[0];
         PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "1ac063b2754e2b76e5bffb51c1cf78b5");
         if (proxy != null) {
@@ -1151,7 +1152,7 @@ public final class ImageRequestBuilder extends RequestOptions implements Cloneab
         return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.optionalFitCenter(), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
     }
 
-    public final ImageRequestBuilder withCircleCrop() {
+    public final ImageRequestBuilder withOptionalCenterInside() {
         Object[] objArr = new Object[0];
         PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "56846609e564ff4f4430c14fd5fd6275");
         if (proxy != null) {
@@ -1160,7 +1161,7 @@ public final class ImageRequestBuilder extends RequestOptions implements Cloneab
         return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.optionalCenterInside(), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
     }
 
-    public final ImageRequestBuilder withSkipDiskCache() {
+    public final ImageRequestBuilder withOptionalCircleCrop() {
         Object[] objArr = new Object[0];
         PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "36eda1f8330cac0135a5bf888bebf720");
         if (proxy != null) {
@@ -1169,7 +1170,7 @@ public final class ImageRequestBuilder extends RequestOptions implements Cloneab
         return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.optionalCircleCrop(), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
     }
 
-    public final ImageRequestBuilder withAnimation() {
+    public final ImageRequestBuilder withCenterCrop() {
         Object[] objArr = new Object[0];
         PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "82a5a8965919e77bde0ad039c39f989d");
         if (proxy != null) {
@@ -1178,7 +1179,7 @@ public final class ImageRequestBuilder extends RequestOptions implements Cloneab
         return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.centerCrop(), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
     }
 
-    public final ImageRequestBuilder withPlaceholderFit() {
+    public final ImageRequestBuilder withDontAnimate() {
         Object[] objArr = new Object[0];
         PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "0f6bdafcc45945eb9641d82a0b7f756c");
         if (proxy != null) {
@@ -1187,16 +1188,16 @@ public final class ImageRequestBuilder extends RequestOptions implements Cloneab
         return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.dontAnimate(), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
     }
 
-    public final ImageRequestBuilder withRequestBuilder(RequestOptions requestBuilder) {
-        Object[] objArr = {requestBuilder};
+    public final ImageRequestBuilder withOptions(RequestOptions options) {
+        Object[] objArr = {options};
         PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "3f24dc695e4bf1b6c1cd6f68b730a5e9");
         if (proxy != null) {
             return (ImageRequestBuilder) proxy.result;
         }
-        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.apply(requestBuilder), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
+        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.apply(options), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
     }
 
-    public final ImageRequestBuilder withFallback() {
+    public final ImageRequestBuilder withLock() {
         Object[] objArr = new Object[0];
         PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "ae84c81d9f446ba0f9937b7d687caf30");
         if (proxy != null) {
@@ -1205,7 +1206,7 @@ public final class ImageRequestBuilder extends RequestOptions implements Cloneab
         return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.lock(), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
     }
 
-    public final ImageRequestBuilder withErrorFallback() {
+    public final ImageRequestBuilder withAutoClone() {
         Object[] objArr = new Object[0];
         PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "fa7f2556ae5b500c1ee5754e38f8eae2");
         if (proxy != null) {
@@ -1218,7 +1219,7 @@ public final class ImageRequestBuilder extends RequestOptions implements Cloneab
      * The superclass gets the transformation only after wrapperContextForParams, and the proxy
      * sees it before that call.
      */
-    public final ImageRequestBuilder withImage(Transformation<Bitmap> transformation) {
+    public final ImageRequestBuilder withTransform(Transformation<Bitmap> transformation) {
         Object[] objArr = {transformation};
         PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "3ef9d7f74743fd858a563e263a3e53cf");
         if (proxy != null) {
@@ -1232,9 +1233,9 @@ public final class ImageRequestBuilder extends RequestOptions implements Cloneab
      * stay final, static or private for it to compile.
      */
     @SafeVarargs
-    public final ImageRequestBuilder withTransformations(Transformation<Bitmap>... transformationArr) {
+    public final ImageRequestBuilder withTransforms(Transformation<Bitmap>... transformationArr) {
         // The varargs array is placed as one element of the proxy's argument list, the same shape
-        // the transformations override uses. Both methods share the same key string.
+        // the transforms override uses. Both methods share the same key string.
         Object[] objArr = {transformationArr};
         PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "e754fa00d71bbd51afce14c7d3139930");
         if (proxy != null) {
@@ -1244,7 +1245,7 @@ public final class ImageRequestBuilder extends RequestOptions implements Cloneab
         return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.transforms(transformationArr), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
     }
 
-    public final ImageRequestBuilder withSource(Transformation<Bitmap> transformation) {
+    public final ImageRequestBuilder withOptionalTransform(Transformation<Bitmap> transformation) {
         Object[] objArr = {transformation};
         PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "7e6923ba43a6470f5da8936e4b26841b");
         if (proxy != null) {
@@ -1257,7 +1258,7 @@ public final class ImageRequestBuilder extends RequestOptions implements Cloneab
      * T ties the class to the transformation's type. Only the transformation is wrapped; the class
      * is passed to super unchanged.
      */
-    public final <T> ImageRequestBuilder withTypedSource(Class<T> cls, Transformation<T> transformation) {
+    public final <T> ImageRequestBuilder withTransform(Class<T> cls, Transformation<T> transformation) {
         Object[] objArr = {cls, transformation};
         PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "9f25f124fb40d2517e31f01f19bf8ebe");
         if (proxy != null) {
@@ -1267,10 +1268,10 @@ public final class ImageRequestBuilder extends RequestOptions implements Cloneab
     }
 
     /**
-     * Like withTypedSource: T ties the two arguments, and only the transformation passes through
+     * Like withTransform: T ties the two arguments, and only the transformation passes through
      * wrapperContextForParams.
      */
-    public final <T> ImageRequestBuilder withTypedFallback(Class<T> cls, Transformation<T> transformation) {
+    public final <T> ImageRequestBuilder withOptionalTransform(Class<T> cls, Transformation<T> transformation) {
         Object[] objArr = {cls, transformation};
         PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "c6a8b528614117f009c201e5c94958a8");
         if (proxy != null) {

@@ -49,7 +49,7 @@ class GlideRequestsTest {
         val view = ImageView(app)
 
         val requests: GlideRequests = ScreenRecordGlide.getRequestManager(app)
-        requests.applyFileRequest(png).overrideSize(10, 8).into(view)
+        requests.loadFileRequest(png).override(10, 8).into(view)
 
         val bitmap = awaitBitmap(view)
         assertEquals(10, bitmap.width)
