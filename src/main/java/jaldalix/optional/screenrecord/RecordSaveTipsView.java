@@ -44,7 +44,7 @@ public class RecordSaveTipsView extends FrameLayout implements View.OnClickListe
     private int offsetX = 0;
 
     public Activity activity;
-    private String url;
+    private String savedVideoPath;
 
     /**
      * The wrapped context must resolve to an Activity, because init() takes the window manager and
@@ -62,7 +62,7 @@ public class RecordSaveTipsView extends FrameLayout implements View.OnClickListe
 
         checkTipsLayout = ZeusTransformUtils.<FrameLayout>preCheckCast(root.findViewById(ZeusTransformUtils.mapRes(R.id.rl_check_tips, "id", "rl_check_tips")), FrameLayout.class, "jaldalix.plugin.screenrecord");
         // The check tips and the edit icon start hidden. They are shown only from the save click,
-        // once url holds a saved path.
+        // once savedVideoPath holds a saved path.
         checkTipsLayout.setVisibility(GONE);
 
         editIcon = ZeusTransformUtils.<ImageView>preCheckCast(root.findViewById(ZeusTransformUtils.mapRes(R.id.iv_edit_icon, "id", "iv_edit_icon")), ImageView.class, "jaldalix.plugin.screenrecord");
@@ -188,15 +188,15 @@ public class RecordSaveTipsView extends FrameLayout implements View.OnClickListe
     public void onClick(View v) {
         // Ids are compared with the same mapRes values used in init(), so they match the inflated
         // views.
-        int i = v.getId();
-        if (i == ZeusTransformUtils.mapRes(R.id.tv_record_edit, "id", "tv_record_edit")) {
+        int viewId = v.getId();
+        if (viewId == ZeusTransformUtils.mapRes(R.id.tv_record_edit, "id", "tv_record_edit")) {
             if (ScreenRecordUtils.INSTANCE.isVideoEditorAvailable()) {
-                // Editing needs a saved path. Until a save succeeds, url is null and the click
-                // does nothing.
-                if (!TextUtils.isEmpty(url)) {
-                    ZeusTransformUtils.<IVideoEditorService>preCheckCast(GBCommonSDK.getService(IVideoEditorService.class), IVideoEditorService.class, "jaldalix.plugin.screenrecord").startVideoEditor(ZeusTransformUtils.<Context>preCheckCast(ZeusTransformUtils.wrapperContext(getContext(), "jaldalix.plugin.screenrecord"), Context.class, "jaldalix.plugin.screenrecord"), url, ScreenRecordUtils.INSTANCE.getEditorDir(ZeusTransformUtils.<Context>preCheckCast(ZeusTransformUtils.wrapperContext(getContext(), "jaldalix.plugin.screenrecord"), Context.class, "jaldalix.plugin.screenrecord")), "game_result");
+                // Editing needs a saved path. Until a save succeeds, savedVideoPath is null and the
+                // click does nothing.
+                if (!TextUtils.isEmpty(savedVideoPath)) {
+                    ZeusTransformUtils.<IVideoEditorService>preCheckCast(GBCommonSDK.getService(IVideoEditorService.class), IVideoEditorService.class, "jaldalix.plugin.screenrecord").startVideoEditor(ZeusTransformUtils.<Context>preCheckCast(ZeusTransformUtils.wrapperContext(getContext(), "jaldalix.plugin.screenrecord"), Context.class, "jaldalix.plugin.screenrecord"), savedVideoPath, ScreenRecordUtils.INSTANCE.getEditorDir(ZeusTransformUtils.<Context>preCheckCast(ZeusTransformUtils.wrapperContext(getContext(), "jaldalix.plugin.screenrecord"), Context.class, "jaldalix.plugin.screenrecord")), "game_result");
                     ScreenRecordReport.reportAutoVideoNoticeClick("game_result", "video_edit", "0");
-                    ScreenRecordReport.reportEditButtonClick("game_result", RecordFileUtils.getRecordTime(new File(url), activity));
+                    ScreenRecordReport.reportEditButtonClick("game_result", RecordFileUtils.getRecordTime(new File(savedVideoPath), activity));
                 }
             }
             else {
@@ -204,7 +204,7 @@ public class RecordSaveTipsView extends FrameLayout implements View.OnClickListe
                 ScreenRecordReport.reportAutoVideoNoticeClick("game_result", "video_check", "0");
             }
         }
-        else if (i == ZeusTransformUtils.mapRes(R.id.iv_save_icon, "id", "iv_save_icon")) {
+        else if (viewId == ZeusTransformUtils.mapRes(R.id.iv_save_icon, "id", "iv_save_icon")) {
             // A save is requested only when the temp dir is not empty. Its result comes back
             // through saveResult.
             boolean isFileEmpty = FileUtils.isFileEmpty(ScreenRecordUtils.INSTANCE.getTempDir(activity));
@@ -217,12 +217,13 @@ public class RecordSaveTipsView extends FrameLayout implements View.OnClickListe
                 }
                 ScreenRecordManager.Companion.getInstance().saveRecording(activity, new UnionSaveCallback() {
                     @Override
-                    public void saveResult(int error, String path) {
-                        // Only error 0 with a non-null path sets url and shows the success toast.
+                    public void saveResult(int code, String path) {
+                        // Only code 0 with a non-null path sets savedVideoPath and shows the success
+                        // toast.
                         // Any other result changes nothing.
-                        if (error == 0) {
+                        if (code == 0) {
                             if (path != null) {
-                                url = path;
+                                savedVideoPath = path;
                                 CustomToast.showToast(activity, activity.getString(ZeusTransformUtils.mapRes(R.string.union_screen_record_save_success, "string", "union_screen_record_save_success")));
                             }
                         }
@@ -233,15 +234,15 @@ public class RecordSaveTipsView extends FrameLayout implements View.OnClickListe
             }
 
 
-            // Uses url as it stands when this click runs. If url is empty, or the check tips are
-            // already visible, nothing further is shown or reported.
-            if (checkTipsLayout.getVisibility() == VISIBLE || TextUtils.isEmpty(url)) {
+            // Uses savedVideoPath as it stands when this click runs. If it is empty, or the check
+            // tips are already visible, nothing further is shown or reported.
+            if (checkTipsLayout.getVisibility() == VISIBLE || TextUtils.isEmpty(savedVideoPath)) {
                 return;
             }
 
             if (ScreenRecordUtils.INSTANCE.isVideoEditorAvailable()) {
                 ScreenRecordReport.reportAutoVideoNoticeShow("game_result", "video_edit", "0");
-                ScreenRecordReport.reportEditButtonShow("game_result", RecordFileUtils.getRecordTime(new File(url), activity));
+                ScreenRecordReport.reportEditButtonShow("game_result", RecordFileUtils.getRecordTime(new File(savedVideoPath), activity));
             }
             else {
                 ScreenRecordReport.reportAutoVideoNoticeShow("game_result", "video_check", "0");
@@ -250,9 +251,9 @@ public class RecordSaveTipsView extends FrameLayout implements View.OnClickListe
             // Once a path is known, the save tip gives way to either the edit icon or the check
             // tips.
             saveTipsIcon.setVisibility(View.INVISIBLE);
-            // The edit icon needs both the secondary flag and the editor. It slides 16 dp toward
-            // the start while fading in over 500 ms, and no task hides it again.
-            if (ScreenRecordUtils.INSTANCE.isSecondaryFlagEnabled() && ScreenRecordUtils.INSTANCE.isVideoEditorAvailable()) {
+            // The edit icon needs both the alternative edit-icon style and the editor. It slides
+            // 16 dp toward the start while fading in over 500 ms, and no task hides it again.
+            if (ScreenRecordUtils.INSTANCE.isAltEditIconStyle() && ScreenRecordUtils.INSTANCE.isVideoEditorAvailable()) {
                 if (editIcon.getVisibility() == VISIBLE) {
                     return;
                 }
@@ -281,12 +282,12 @@ public class RecordSaveTipsView extends FrameLayout implements View.OnClickListe
                 postDelayed(hideEditTipsTask, 5000);
             }
         }
-        else if (i == ZeusTransformUtils.mapRes(R.id.iv_edit_icon, "id", "iv_edit_icon")) {
+        else if (viewId == ZeusTransformUtils.mapRes(R.id.iv_edit_icon, "id", "iv_edit_icon")) {
             // Same editor entry as the text button when the editor is available.
-            if (!TextUtils.isEmpty(url)) {
-                ZeusTransformUtils.<IVideoEditorService>preCheckCast(GBCommonSDK.getService(IVideoEditorService.class), IVideoEditorService.class, "jaldalix.plugin.screenrecord").startVideoEditor(ZeusTransformUtils.<Context>preCheckCast(ZeusTransformUtils.wrapperContext(getContext(), "jaldalix.plugin.screenrecord"), Context.class, "jaldalix.plugin.screenrecord"), url, ScreenRecordUtils.INSTANCE.getEditorDir(ZeusTransformUtils.<Context>preCheckCast(ZeusTransformUtils.wrapperContext(getContext(), "jaldalix.plugin.screenrecord"), Context.class, "jaldalix.plugin.screenrecord")), "game_result");
+            if (!TextUtils.isEmpty(savedVideoPath)) {
+                ZeusTransformUtils.<IVideoEditorService>preCheckCast(GBCommonSDK.getService(IVideoEditorService.class), IVideoEditorService.class, "jaldalix.plugin.screenrecord").startVideoEditor(ZeusTransformUtils.<Context>preCheckCast(ZeusTransformUtils.wrapperContext(getContext(), "jaldalix.plugin.screenrecord"), Context.class, "jaldalix.plugin.screenrecord"), savedVideoPath, ScreenRecordUtils.INSTANCE.getEditorDir(ZeusTransformUtils.<Context>preCheckCast(ZeusTransformUtils.wrapperContext(getContext(), "jaldalix.plugin.screenrecord"), Context.class, "jaldalix.plugin.screenrecord")), "game_result");
                 ScreenRecordReport.reportAutoVideoNoticeClick("game_result", "video_edit", "0");
-                ScreenRecordReport.reportEditButtonClick("game_result", RecordFileUtils.getRecordTime(new File(url), activity));
+                ScreenRecordReport.reportEditButtonClick("game_result", RecordFileUtils.getRecordTime(new File(savedVideoPath), activity));
             }
         }
     }

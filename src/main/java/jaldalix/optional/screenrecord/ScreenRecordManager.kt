@@ -226,14 +226,14 @@ internal class ScreenRecordManager {
         ZeusTransformUtils.startActivity(activity, Intent(ZeusTransformUtils.preCheckCast(activity, Context::class.java, "jaldalix.plugin.screenrecord") as Context, ScreenRecordActivity::class.java), "jaldalix.plugin.screenrecord")
     }
 
-    fun showFloatWindow(activity: Activity, x: Int, y: Int) {
+    fun showFloatWindow(activity: Activity, marginBottom: Int, marginEnd: Int) {
         val activity: Activity = ZeusTransformUtils.wrapperContextForParams(activity, Activity::class.java, "jaldalix.plugin.screenrecord") as Activity
         // The previous window is hidden before being replaced, so at most one is shown.
         if (floatWindow != null && floatWindow!!.shown) {
             floatWindow?.hide()
         }
         floatWindow = RecordSaveTipsView(ZeusTransformUtils.preCheckCast(activity, Context::class.java, "jaldalix.plugin.screenrecord") as Context)
-        floatWindow?.setOffset(x, y)
+        floatWindow?.setOffset(marginBottom, marginEnd)
         floatWindow?.show()
     }
 
@@ -241,9 +241,9 @@ internal class ScreenRecordManager {
         floatWindow?.hide()
 
         // Dismissing the tips window discards the unsaved temp recording.
-        val tempDir2 =
+        val tempDir =
             ScreenRecordUtils.getTempDir(ZeusTransformUtils.preCheckCast(ZeusTransformUtils.wrapperContext((ZeusTransformUtils.preCheckCast(ServiceManager.getService(ICoreDataService::class.java), ICoreDataService::class.java, "jaldalix.plugin.screenrecord") as ICoreDataService).appContext, "jaldalix.plugin.screenrecord"), Context::class.java, "jaldalix.plugin.screenrecord") as Context)
-        FileUtils.deleteFile(File(tempDir2))
+        FileUtils.deleteFile(File(tempDir))
 
         floatWindow = null
     }
@@ -327,9 +327,9 @@ internal class ScreenRecordManager {
             callback?.saveResult(2, null)
             return
         } else {
-            val oldTempPath = ScreenRecordUtils.getTempDir(ZeusTransformUtils.preCheckCast(activity, Context::class.java, "jaldalix.plugin.screenrecord") as Context)
+            val tempDir = ScreenRecordUtils.getTempDir(ZeusTransformUtils.preCheckCast(activity, Context::class.java, "jaldalix.plugin.screenrecord") as Context)
             val recordPath = ScreenRecordUtils.getRecordDir(ZeusTransformUtils.preCheckCast(activity, Context::class.java, "jaldalix.plugin.screenrecord") as Context)
-            val copySuccess = FileUtils.copyDir(oldTempPath, recordPath)
+            val copySuccess = FileUtils.copyDir(tempDir, recordPath)
             // Code 0 carries the saved path. Code 1 covers both a failed copy and a missing last
             // result path.
             if (copySuccess) {
@@ -352,7 +352,7 @@ internal class ScreenRecordManager {
     fun openRecordManagePage(activity: Activity) {
         val activity = ZeusTransformUtils.wrapperContextForParams(activity, Activity::class.java, "jaldalix.plugin.screenrecord") as Activity
         val intent = Intent(ZeusTransformUtils.preCheckCast(activity, Context::class.java, "jaldalix.plugin.screenrecord") as Context, ScreenRecordActivity::class.java)
-        intent.putExtra("open_page_type", 1)
+        intent.putExtra(RecordStatus.OPEN_PAGE_TYPE_KEY, ScreenRecordActivity.OPEN_PAGE_TYPE_VIDEOS)
         ZeusTransformUtils.startActivity(activity, intent, "jaldalix.plugin.screenrecord")
     }
 

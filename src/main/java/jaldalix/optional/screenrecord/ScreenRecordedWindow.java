@@ -72,11 +72,11 @@ public class ScreenRecordedWindow extends FrameLayout {
      * Static entry points let the anonymous callbacks reach the save routine, the activity and the
      * handler of the outer window.
      */
-    public static void saveRecordFile(final ScreenRecordedWindow window, final String str, Context context) {
-        if (PatchProxy.proxy(new Object[]{window, str, context}, null, changeQuickRedirect, true, "67ed8cb8477a4d2f98bcaf18d409bac4") != null) {
+    public static void saveRecordFile(final ScreenRecordedWindow window, final String videoPath, Context context) {
+        if (PatchProxy.proxy(new Object[]{window, videoPath, context}, null, changeQuickRedirect, true, "67ed8cb8477a4d2f98bcaf18d409bac4") != null) {
             return;
         }
-        window.cacheAndSaveRecord(str, (Context) ZeusTransformUtils.wrapperContextForParams(context, Context.class, "jaldalix.plugin.screenrecord"));
+        window.cacheAndSaveRecord(videoPath, (Context) ZeusTransformUtils.wrapperContextForParams(context, Context.class, "jaldalix.plugin.screenrecord"));
     }
 
     public static Activity getActivity(ScreenRecordedWindow window) {
@@ -164,8 +164,7 @@ public class ScreenRecordedWindow extends FrameLayout {
                     deltaY = rawY - downRawY;
 
                     int halfHeight = ScreenRecordedWindow.this.getHeight() / 2;
-                    int y = screenSize.y;
-                    int foldThreshold = y - halfHeight;
+                    int foldThreshold = screenSize.y - halfHeight;
                     if (rawY < foldThreshold) {
                         isFolded = false;
                     }
@@ -252,7 +251,7 @@ public class ScreenRecordedWindow extends FrameLayout {
         }
         // init must run before any message is sent, because the handler, display and screenSize
         // are created here.
-        windowManager = (WindowManager) activity.getWindowManager();
+        windowManager = activity.getWindowManager();
         display = windowManager.getDefaultDisplay();
         screenSize = new Point();
         HandlerThread thread = new HandlerThread("FloatScreenRecordedThread");
@@ -309,7 +308,7 @@ public class ScreenRecordedWindow extends FrameLayout {
         if (activity == null) {
             return;
         }
-        ZeusTransformUtils.inflate((LayoutInflater) ZeusTransformUtils.preCheckCast(activity.getSystemService("layout_inflater"), LayoutInflater.class, "jaldalix.plugin.screenrecord"), ZeusTransformUtils.mapRes(R.layout.union_floating_screen_record, "layout", "union_floating_screen_record"), this, "jaldalix.plugin.screenrecord");
+        ZeusTransformUtils.inflate((LayoutInflater) ZeusTransformUtils.preCheckCast(activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE), LayoutInflater.class, "jaldalix.plugin.screenrecord"), ZeusTransformUtils.mapRes(R.layout.union_floating_screen_record, "layout", "union_floating_screen_record"), this, "jaldalix.plugin.screenrecord");
 
         windowManager.addView(this, getCommonLayoutParams());
 
@@ -359,9 +358,9 @@ public class ScreenRecordedWindow extends FrameLayout {
         if (PatchProxy.proxy(new Object[0], this, changeQuickRedirect, false, "91109a464b5ffdc3455913d8ebfe3298") != null) {
             return;
         }
-        FrameLayout rl = (FrameLayout) ZeusTransformUtils.preCheckCast(findViewById(ZeusTransformUtils.mapRes(R.id.rl_record, "id", "rl_record")), FrameLayout.class, "jaldalix.plugin.screenrecord");
-        rl.setOnTouchListener(touchListener);
-        rl.setOnClickListener(clickListener);
+        FrameLayout recordLayout = (FrameLayout) ZeusTransformUtils.preCheckCast(findViewById(ZeusTransformUtils.mapRes(R.id.rl_record, "id", "rl_record")), FrameLayout.class, "jaldalix.plugin.screenrecord");
+        recordLayout.setOnTouchListener(touchListener);
+        recordLayout.setOnClickListener(clickListener);
 
         iconView = (ImageView) ZeusTransformUtils.preCheckCast(findViewById(ZeusTransformUtils.mapRes(R.id.iv_record_icon, "id", "iv_record_icon")), ImageView.class, "jaldalix.plugin.screenrecord");
         timeText = (TextView) ZeusTransformUtils.preCheckCast(findViewById(ZeusTransformUtils.mapRes(R.id.tv_record_time, "id", "tv_record_time")), TextView.class, "jaldalix.plugin.screenrecord");
@@ -388,10 +387,9 @@ public class ScreenRecordedWindow extends FrameLayout {
                     }
                     if (success) {
                         ScreenRecordManager.Companion.getInstance().startRecord();
-                        // 3 is MSG_START_RECORD; keep the two in step. The handler shows the
-                        // recording icon and resets the timer text before the duration is reset
-                        // and the recording state is set on the manager.
-                        ScreenRecordedWindow.this.getRecordHandler(ScreenRecordedWindow.this).sendEmptyMessage(3);
+                        // The handler shows the recording icon and resets the timer text on the
+                        // button's thread; the duration and the recording state are set here.
+                        ScreenRecordedWindow.this.getRecordHandler(ScreenRecordedWindow.this).sendEmptyMessage(MSG_START_RECORD);
                         ScreenRecordManager.Companion.getInstance().setRecordDuration(0L);
                         ScreenRecordManager.Companion.getInstance().onRecordStarted();
                         ScreenRecordManager.Companion.getInstance().setRecording(true);
@@ -453,10 +451,9 @@ public class ScreenRecordedWindow extends FrameLayout {
                             ALogger.d("ScreenRecorded", "ByteREC mAdapter.stopRecord failed: " + result.toString());
                         }
                     }
-                    // 2 is MSG_STOP_RECORD; keep the two in step. It is sent even when result is
-                    // null or carries no path, so the icon and timer always return to the idle
-                    // state and the recording flag is cleared.
-                    ScreenRecordedWindow.this.getRecordHandler(ScreenRecordedWindow.this).sendEmptyMessage(2);
+                    // Sent even when result is null or carries no path, so the icon and timer
+                    // always return to the idle state and the recording flag is cleared.
+                    ScreenRecordedWindow.this.getRecordHandler(ScreenRecordedWindow.this).sendEmptyMessage(MSG_STOP_RECORD);
                 }
 
             });
@@ -487,8 +484,7 @@ public class ScreenRecordedWindow extends FrameLayout {
         // Adding 0.5 before the int cast rounds a positive result to the nearest pixel. For
         // example, 80 dp at density 2.75 gives 220.5, which becomes 220, and 40 dp at density 3
         // gives 120.
-        int density = (int) ((dp * displayMetrics.density) + 0.5F);
-        return density;
+        return (int) ((dp * displayMetrics.density) + 0.5F);
     }
 
     public class RecordHandler extends Handler {
@@ -576,7 +572,7 @@ public class ScreenRecordedWindow extends FrameLayout {
         if (PatchProxy.proxy(new Object[]{path, context}, this, changeQuickRedirect, false, "989aa054dccf020a61f7dcd2059fbeac") != null) {
             return;
         }
-        Context context2 = (Context) ZeusTransformUtils.wrapperContextForParams(context, Context.class, "jaldalix.plugin.screenrecord");
+        Context wrappedContext = (Context) ZeusTransformUtils.wrapperContextForParams(context, Context.class, "jaldalix.plugin.screenrecord");
         File file = new File(path);
         // If the recorded file no longer exists, nothing is cached and saveVideo is not called.
         if (!file.exists()) {
@@ -586,8 +582,8 @@ public class ScreenRecordedWindow extends FrameLayout {
         try {
             // The cache keys are the file name with a suffix, for example "a.mp4recordDuration"
             // and "a.mp4recordTime". Two recordings with the same file name share these entries.
-            CachedDataUtils.putString(file.getName() + KEY_RECORD_DURATION, RecordFileUtils.getVideoDuration(file, context2));
-            CachedDataUtils.putString(file.getName() + KEY_RECORD_TIME, RecordFileUtils.getRecordTime(file, context2));
+            CachedDataUtils.putString(file.getName() + KEY_RECORD_DURATION, RecordFileUtils.getVideoDuration(file, wrappedContext));
+            CachedDataUtils.putString(file.getName() + KEY_RECORD_TIME, RecordFileUtils.getRecordTime(file, wrappedContext));
         } catch (Exception e) {
             e.printStackTrace();
         }
