@@ -46,8 +46,8 @@ class GameVideoListFragment : ZeusFragmentV4() {
          * These static accessors expose private fields to code outside the class.
          */
         @JvmStatic
-        fun getVideoList(obj: GameVideoListFragment): ArrayList<VideoItem> {
-            return obj.videoList
+        fun getVideoList(fragment: GameVideoListFragment): ArrayList<VideoItem> {
+            return fragment.videoList
         }
 
         /**
@@ -55,35 +55,35 @@ class GameVideoListFragment : ZeusFragmentV4() {
          * onResume requests with the new value.
          */
         @JvmStatic
-        fun setTabIndex(obj: GameVideoListFragment, value: Int) {
-            obj.tabIndex = value
+        fun setTabIndex(fragment: GameVideoListFragment, value: Int) {
+            fragment.tabIndex = value
         }
 
         @JvmStatic
-        fun setViewModel(obj: GameVideoListFragment, value: GameVideoViewModel) {
-            obj.viewModel = value
+        fun setViewModel(fragment: GameVideoListFragment, value: GameVideoViewModel) {
+            fragment.viewModel = value
         }
 
         @JvmStatic
-        fun getVideoAdapter(obj: GameVideoListFragment): VideoItemAdapter {
-            return obj.videoAdapter
+        fun getVideoAdapter(fragment: GameVideoListFragment): VideoItemAdapter {
+            return fragment.videoAdapter
         }
 
         @JvmStatic
-        fun getTabIndex(obj: GameVideoListFragment): Int {
-            return obj.tabIndex
+        fun getTabIndex(fragment: GameVideoListFragment): Int {
+            return fragment.tabIndex
         }
 
         /**
          * Unlike the other accessors, this one passes through PatchProxy first.
          */
         @JvmStatic
-        fun getViewModel(obj: GameVideoListFragment): GameVideoViewModel {
-            val result = PatchProxy.proxy(arrayOf<Any?>(obj), null, changeQuickRedirect, true, "79deafd9fb6a269b528d4cb8107a7667")
+        fun getViewModel(fragment: GameVideoListFragment): GameVideoViewModel {
+            val result = PatchProxy.proxy(arrayOf<Any?>(fragment), null, changeQuickRedirect, true, "79deafd9fb6a269b528d4cb8107a7667")
             if (result != null) {
                 return result.result as GameVideoViewModel
             }
-            return obj.viewModel
+            return fragment.viewModel
         }
 
         @JvmStatic
@@ -110,9 +110,9 @@ class GameVideoListFragment : ZeusFragmentV4() {
                 // The flag key uses only the file name. For example, "/x/clip1.mp4" becomes
                 // "video_red_dot_status_clip1.mp4", so files with the same name in different
                 // folders share one flag.
-                CachedDataUtils.putBoolean("video_red_dot_status_" + File(videoBean.videoPath).name, false)
+                CachedDataUtils.putBoolean(RecordStatus.VIDEO_RED_DOT_STATUS_KEY_PREFIX + File(videoBean.videoPath).name, false)
                 // Use the player service when it is registered, passing the editor directory.
-                // Otherwise open the file with VideoPlayerHelper.
+                // Otherwise open the file with RecordFileUtils.openVideo.
                 if (OptionalServiceManager.hasService(ZeusTransformUtils.preCheckCast(
                         PlayerHasServiceTarget,
                         OptionalServiceManager.ServiceTarget::class.java,
@@ -412,7 +412,7 @@ class GameVideoListFragment : ZeusFragmentV4() {
         // playback. It reuses the last selected tab.
         viewModel.requestVideos(tabIndex)
         ScreenRecordReport.reportPublishPageShow(
-                "video_manage_list",
+                ScreenRecordReport.VIDEO_MANAGE_LIST,
                 arguments?.getString("enter_from")
         )
     }

@@ -40,8 +40,8 @@ public class RecordFileUtils {
             return null;
         }
 
-        String durationSecond = CachedDataUtils.getString(file.getName() + DURATION_CACHE_KEY_SUFFIX);
-        if (TextUtils.isEmpty(durationSecond)) {
+        String durationText = CachedDataUtils.getString(file.getName() + DURATION_CACHE_KEY_SUFFIX);
+        if (TextUtils.isEmpty(durationText)) {
             long duration = 0;
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             try {
@@ -99,11 +99,11 @@ public class RecordFileUtils {
             // Milliseconds are truncated to whole seconds: 125900 ms gives 125 s, which formats as
             // "02:05".
             long totalSeconds = duration / 1000;
-            durationSecond = formatDuration(totalSeconds);
-            CachedDataUtils.putString(file.getName() + DURATION_CACHE_KEY_SUFFIX, durationSecond);
+            durationText = formatDuration(totalSeconds);
+            CachedDataUtils.putString(file.getName() + DURATION_CACHE_KEY_SUFFIX, durationText);
         }
 
-        return durationSecond;
+        return durationText;
     }
 
     /**
@@ -153,8 +153,7 @@ public class RecordFileUtils {
         List<File> fileList = new ArrayList<>();
         for (File file : files) {
             if (file.isFile() && file.getName().endsWith("mp4")) {
-                String absolutePath = file.getAbsolutePath();
-                fileList.add(new File(absolutePath));
+                fileList.add(new File(file.getAbsolutePath()));
             }
         }
         return fileList;
@@ -169,9 +168,9 @@ public class RecordFileUtils {
     private static String formatDuration(long totalSeconds) {
         // Minutes are not capped at 60, so 3725 s gives "62:05". Single digits are zero-padded.
         final StringBuilder stringBuilder = new StringBuilder();
-        final long second = 60;
-        long min = totalSeconds / second;
-        long remSec = totalSeconds % second;
+        final long secondsPerMinute = 60;
+        long min = totalSeconds / secondsPerMinute;
+        long remSec = totalSeconds % secondsPerMinute;
         if (remSec == 0) {
             remSec = 0;
         }
@@ -183,10 +182,10 @@ public class RecordFileUtils {
         if (TextUtils.isEmpty(fileName)) {
             return "";
         }
-        String tempName = fileName.substring(0, fileName.indexOf(".")).replace("T", "");
+        String dateText = fileName.substring(0, fileName.indexOf(".")).replace("T", "");
         SimpleDateFormat formatter = new SimpleDateFormat("yyyyMMddHHmmss");
         formatter.setTimeZone(TimeZone.getTimeZone("GMT+0"));
-        Date date = formatter.parse(tempName, new ParsePosition(0));
+        Date date = formatter.parse(dateText, new ParsePosition(0));
         formatter.setTimeZone(TimeZone.getTimeZone("GMT+8"));
         formatter.applyPattern("yyyy/MM/dd HH:mm");
         return formatter.format(date);
@@ -198,9 +197,9 @@ public class RecordFileUtils {
      */
     private static String parseMillisFromName(String fileName) {
         try {
-            String tempName = fileName.substring(fileName.lastIndexOf("_") + 1, fileName.indexOf("."));
+            String millisText = fileName.substring(fileName.lastIndexOf("_") + 1, fileName.indexOf("."));
             SimpleDateFormat formatter = new SimpleDateFormat("yyyy/MM/dd HH:mm");
-            return formatter.format(new Date(Long.parseLong(tempName)));
+            return formatter.format(new Date(Long.parseLong(millisText)));
         }
         catch (Exception e) {
             e.printStackTrace();

@@ -64,7 +64,7 @@ public final class ScreenRecordGlide {
      * Takes the support-library Fragment. The deprecated overload below takes the platform
      * android.app.Fragment.
      */
-    public static GlideRequests getRequestManager2(Fragment fragment) {
+    public static GlideRequests getRequestManager(Fragment fragment) {
         return (GlideRequests) Glide.with(fragment);
     }
 

@@ -29,7 +29,7 @@ class VideoItem(
         fileName: String = this.fileName
     ): VideoItem {
         // A non-null proxy result takes the place of this method's own work. Null means the code
-        // below runs, and every other method here follows the same rule.
+        // below runs, and equals, hashCode and toString follow the same rule.
         val result = PatchProxy.proxy(arrayOf<Any?>(recordTime, recordDuration, videoPath, videoName, fileName),
             this, changeQuickRedirect, false, "c82ba109e1d2867e23a94298c28c3e1a")
         if (result != null) {

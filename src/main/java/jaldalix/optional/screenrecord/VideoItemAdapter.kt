@@ -18,7 +18,6 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.bytedance.ttgame.tob.common.host.base.api.core.ICoreDataService
 import com.bytedance.ttgame.tob.common.host.framework.cache.CachedDataUtils
-import com.bytedance.ttgame.tob.framework.service.annotation.IService
 import com.bytedance.ttgame.tob.framework.service.common.ServiceManager
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
@@ -71,11 +70,10 @@ class VideoItemAdapter(list: List<VideoItem>, onItemClick: (Int) -> Unit) :
         }
         // The layout and the column count follow the configured screen orientation, not the
         // device's current rotation.
-        val service: IService = ServiceManager.getService(ICoreDataService::class.java)
         val viewHolder: VideoViewHolder
         // Only "sensorPortrait" selects the portrait layout. Any other value, null included, falls
         // to the landscape layout.
-        if ("sensorPortrait" == (ZeusTransformUtils.preCheckCast(service, ICoreDataService::class.java,
+        if ("sensorPortrait" == (ZeusTransformUtils.preCheckCast(ServiceManager.getService(ICoreDataService::class.java), ICoreDataService::class.java,
                 "jaldalix.plugin.screenrecord") as ICoreDataService).config.screenOrientation) {
             val view = ZeusTransformUtils.inflate(LayoutInflater.from(ZeusTransformUtils.preCheckCast(
                 ZeusTransformUtils.wrapperContext(viewGroup.context, "jaldalix.plugin.screenrecord"),
@@ -185,7 +183,7 @@ class VideoItemAdapter(list: List<VideoItem>, onItemClick: (Int) -> Unit) :
             onItemClick(position)
         }, View.OnClickListener::class.java, "jaldalix.plugin.screenrecord") as View.OnClickListener)
         val roundedCorners = RoundedCorners(ScreenRecordUtils.dpToPx(context, 10.0f))
-        // MultiTransformation applies its parts in order: abqj() first, then 10dp rounded corners
+        // MultiTransformation applies its parts in order: CenterCrop first, then 10dp rounded corners
         // on that result.
         val multiTransformation = MultiTransformation(
             ZeusTransformUtils.preCheckCast(CenterCrop(), Transformation::class.java,
@@ -201,10 +199,9 @@ class VideoItemAdapter(list: List<VideoItem>, onItemClick: (Int) -> Unit) :
             "jaldalix.plugin.screenrecord") as CharSequence
         viewHolder.durationText.text = ZeusTransformUtils.preCheckCast(item.recordDuration,
             CharSequence::class.java, "jaldalix.plugin.screenrecord") as CharSequence
-        val videoPath = item.videoPath
         // The flag is keyed by file name only, so two paths with the same name share one red dot.
         // With no stored value it defaults to true, so the dot shows until false is saved.
-        if (CachedDataUtils.getBoolean("video_red_dot_status_" + File(videoPath).name, true)) {
+        if (CachedDataUtils.getBoolean(RecordStatus.VIDEO_RED_DOT_STATUS_KEY_PREFIX + File(item.videoPath).name, true)) {
             viewHolder.redDot.visibility = View.VISIBLE
         } else {
             viewHolder.redDot.visibility = View.GONE
@@ -212,8 +209,8 @@ class VideoItemAdapter(list: List<VideoItem>, onItemClick: (Int) -> Unit) :
     }
 
     /**
-     * Returns 0 for a null context. That keeps itemWidth at 0, skips the sizing, and retries on
-     * the next holder.
+     * Returns 0 for a null context. The caller then subtracts its margins, so itemWidth turns
+     * negative and the sizing is skipped for this and every later holder.
      */
     private fun getScreenWidth(context: Context?): Int {
         val result = PatchProxy.proxy(arrayOf<Any?>(context), this, changeQuickRedirect, false,

@@ -55,18 +55,18 @@ class GameVideoViewModel(app: Application) : AndroidViewModel(
         var i = fileList.size
         while (--i >= 0) {
             val file = fileList[i]
-            val coverPath = RecordFileUtils.getVideoDuration(file, context)
+            val duration = RecordFileUtils.getVideoDuration(file, context)
             val title = RecordFileUtils.getRecordTime(file, context)
             val videoPath = file.absolutePath
-            // Files without a cover or a title are left out of the list.
-            if (coverPath.isNullOrBlank()) {
+            // Files without a duration or a title are left out of the list.
+            if (duration.isNullOrBlank()) {
                 continue
             }
             if (title.isNullOrBlank()) {
                 continue
             }
             val name = file.name
-            videos.add(VideoItem(title, coverPath, videoPath, title, name))
+            videos.add(VideoItem(title, duration, videoPath, title, name))
         }
         // A name that fails to parse throws out of sortWith; it is caught, so the list comes back
         // in the reverse listing order built above instead of sorted.
@@ -101,11 +101,11 @@ class GameVideoViewModel(app: Application) : AndroidViewModel(
     }
     private class RequestVideosTask (
         private val model: GameVideoViewModel,
-        private val i: Int
+        private val type: Int
     ) : Runnable {
 
         override fun run() {
-            val list = model.queryVideos(i)
+            val list = model.queryVideos(type)
             AppExecutors.getInstance().mainThread().execute(ZeusTransformUtils.preCheckCast(Runnable {
                 model.videoList.postValue(list)
             }, Runnable::class.java, "jaldalix.plugin.screenrecord") as Runnable)
@@ -115,11 +115,11 @@ class GameVideoViewModel(app: Application) : AndroidViewModel(
 
     private class LoadVideosTask(
         private val model: GameVideoViewModel,
-        private val i: Int
+        private val type: Int
     ) : Runnable {
 
         override fun run() {
-            val list = model.queryVideos(i)
+            val list = model.queryVideos(type)
             AppExecutors.getInstance().mainThread().execute(ZeusTransformUtils.preCheckCast(Runnable {
                 // setValue must run on the main thread, which is why the result is handed to the
                 // main-thread executor.
