@@ -50,9 +50,9 @@ class AutoRecordSwitchListener(val fragment:ScreenRecordSettingFragment):SwitchB
                             // switch is unchecked (its listener disables quality), then quality is enabled.
                             CachedDataUtils.putBoolean(("auto_record_icon_status"), true)
                             ScreenRecordManager.instance.hideFloatIcon()
-                            var s:SwitchButton? = (ZeusTransformUtils.preCheckCast(this@AutoRecordSwitchListener.fragment.findCachedView(ZeusTransformUtils.mapRes(R.id.sb_quick_record, "id", "sb_quick_record")), SwitchButton::class.java, _GET_PLUGIN_PKG()) as SwitchButton?)
-                            if (s != null) {
-                                s.setChecked(false)
+                            var quickRecordSwitch:SwitchButton? = (ZeusTransformUtils.preCheckCast(this@AutoRecordSwitchListener.fragment.findCachedView(ZeusTransformUtils.mapRes(R.id.sb_quick_record, "id", "sb_quick_record")), SwitchButton::class.java, _GET_PLUGIN_PKG()) as SwitchButton?)
+                            if (quickRecordSwitch != null) {
+                                quickRecordSwitch.setChecked(false)
                             }
                             ScreenRecordSettingFragment.setQualityEnabled(this@AutoRecordSwitchListener.fragment, true)
                             CachedDataUtils.putBoolean(("record_icon_status"), false)
@@ -61,9 +61,9 @@ class AutoRecordSwitchListener(val fragment:ScreenRecordSettingFragment):SwitchB
                         } else {
                             // On failure, only the switch is turned back off. The stored auto
                             // value was never changed.
-                            var s:SwitchButton? = (ZeusTransformUtils.preCheckCast(this@AutoRecordSwitchListener.fragment.findCachedView(ZeusTransformUtils.mapRes(R.id.sb_auto_record, "id", "sb_auto_record")), SwitchButton::class.java, _GET_PLUGIN_PKG()) as SwitchButton?)
-                            if (s != null) {
-                                s.setChecked(false)
+                            var autoRecordSwitch:SwitchButton? = (ZeusTransformUtils.preCheckCast(this@AutoRecordSwitchListener.fragment.findCachedView(ZeusTransformUtils.mapRes(R.id.sb_auto_record, "id", "sb_auto_record")), SwitchButton::class.java, _GET_PLUGIN_PKG()) as SwitchButton?)
+                            if (autoRecordSwitch != null) {
+                                autoRecordSwitch.setChecked(false)
                             }
                             ScreenRecordReport.reportRecordRequestResult(("auto"), (this@AutoRecordSwitchListener.fragment.getArguments()?.getString(("enter_from"))), ("cancel"))
                             return

@@ -53,8 +53,8 @@ class QuickRecordSwitchListener private constructor() : SwitchButton.OnCheckedCh
             // A running recording is stopped only when the auto switch is checked. The cast throws
             // if sb_auto_record cannot be found.
             if (ScreenRecordManager.instance.recording) {
-                var s:SwitchButton = (ZeusTransformUtils.preCheckCast(this.fragment.findCachedView(ZeusTransformUtils.mapRes(R.id.sb_auto_record, "id", "sb_auto_record")), SwitchButton::class.java, _GET_PLUGIN_PKG()) as SwitchButton)
-                if (s.isChecked()) {
+                var autoRecordSwitch:SwitchButton = (ZeusTransformUtils.preCheckCast(this.fragment.findCachedView(ZeusTransformUtils.mapRes(R.id.sb_auto_record, "id", "sb_auto_record")), SwitchButton::class.java, _GET_PLUGIN_PKG()) as SwitchButton)
+                if (autoRecordSwitch.isChecked()) {
                     ScreenRecordManager.instance.stopRecord()
                 }
             }
@@ -74,9 +74,9 @@ class QuickRecordSwitchListener private constructor() : SwitchButton.OnCheckedCh
                         if (result || error == 7 || error == 5) {
                             // On success, the auto switch is unchecked, then quality is enabled (the
                             // auto listener disables it), the float icon is shown, quick is stored on and auto is stored off.
-                            var s:SwitchButton? = (ZeusTransformUtils.preCheckCast(this@QuickRecordSwitchListener.fragment.findCachedView(ZeusTransformUtils.mapRes(R.id.sb_auto_record, "id", "sb_auto_record")), SwitchButton::class.java, _GET_PLUGIN_PKG()) as SwitchButton?)
-                            if (s != null) {
-                                s.setChecked(false)
+                            var autoRecordSwitch:SwitchButton? = (ZeusTransformUtils.preCheckCast(this@QuickRecordSwitchListener.fragment.findCachedView(ZeusTransformUtils.mapRes(R.id.sb_auto_record, "id", "sb_auto_record")), SwitchButton::class.java, _GET_PLUGIN_PKG()) as SwitchButton?)
+                            if (autoRecordSwitch != null) {
+                                autoRecordSwitch.setChecked(false)
                             }
                             ScreenRecordSettingFragment.setQualityEnabled(this@QuickRecordSwitchListener.fragment, true)
                             ScreenRecordManager.instance.showFloatIcon()
@@ -86,9 +86,9 @@ class QuickRecordSwitchListener private constructor() : SwitchButton.OnCheckedCh
                         } else {
                             // On failure, the quick switch is turned back off. The stored quick
                             // value is left unchanged.
-                            var s:SwitchButton? = (ZeusTransformUtils.preCheckCast(this@QuickRecordSwitchListener.fragment.findCachedView(ZeusTransformUtils.mapRes(R.id.sb_quick_record, "id", "sb_quick_record")), SwitchButton::class.java, _GET_PLUGIN_PKG()) as SwitchButton?)
-                            if (s != null) {
-                                s.setChecked(false)
+                            var quickRecordSwitch:SwitchButton? = (ZeusTransformUtils.preCheckCast(this@QuickRecordSwitchListener.fragment.findCachedView(ZeusTransformUtils.mapRes(R.id.sb_quick_record, "id", "sb_quick_record")), SwitchButton::class.java, _GET_PLUGIN_PKG()) as SwitchButton?)
+                            if (quickRecordSwitch != null) {
+                                quickRecordSwitch.setChecked(false)
                             }
                             ScreenRecordReport.reportRecordRequestResult(("record_setting"), (this@QuickRecordSwitchListener.fragment.getArguments()?.getString(("enter_from"))), ("cancel"))
                         }

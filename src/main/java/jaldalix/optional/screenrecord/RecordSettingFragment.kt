@@ -198,19 +198,19 @@ class RecordSettingFragment : ZeusFragmentV4() {
                             val localFragmentManager: FragmentManager? =
                                 fragmentManager
                             if (localFragmentManager != null) {
-                                val localFragmentTransaction: FragmentTransaction? = localFragmentManager.beginTransaction()
-                                if (localFragmentTransaction != null) {
-                                    val localFragmentTransaction1: FragmentTransaction? =
-                                        localFragmentTransaction.replace(
+                                val transaction: FragmentTransaction? = localFragmentManager.beginTransaction()
+                                if (transaction != null) {
+                                    val replaceTransaction: FragmentTransaction? =
+                                        transaction.replace(
                                             ZeusTransformUtils.mapRes(R.id.fl_fragment, "id", "fl_fragment"),
                                             ZeusTransformUtils.preCheckCast(fragment, Fragment::class.java, "jaldalix.plugin.screenrecord") as Fragment)
-                                    if (localFragmentTransaction1 != null) {
-                                        val localFragmentTransaction2: FragmentTransaction? =
-                                            localFragmentTransaction1.addToBackStack(null)
+                                    if (replaceTransaction != null) {
+                                        val backStackTransaction: FragmentTransaction? =
+                                            replaceTransaction.addToBackStack(null)
                                         // Commits even after the activity state is saved. In that
                                         // case the change can be lost if the activity is later
                                         // restored.
-                                        if (localFragmentTransaction2 != null) localFragmentTransaction2.commitAllowingStateLoss()
+                                        if (backStackTransaction != null) backStackTransaction.commitAllowingStateLoss()
                                     }
                                 }
                             }
@@ -236,8 +236,8 @@ class RecordSettingFragment : ZeusFragmentV4() {
         // states again.
         ScreenRecordReport.reportPublishPageShow("record_setting", arguments?.getString("enter_from"))
         // Read from the switch rather than the cache, so this reflects the state currently shown.
-        val free_flag = (ZeusTransformUtils.preCheckCast(findCachedView(ZeusTransformUtils.mapRes(R.id.sb_quick_record, "id", "sb_quick_record")), com.bytedance.ttgame.tob.optional.screenrecord.impl.view.SwitchButton::class.java, "jaldalix.plugin.screenrecord") as com.bytedance.ttgame.tob.optional.screenrecord.impl.view.SwitchButton).isChecked
-        if (free_flag) {
+        val quickRecordChecked = (ZeusTransformUtils.preCheckCast(findCachedView(ZeusTransformUtils.mapRes(R.id.sb_quick_record, "id", "sb_quick_record")), com.bytedance.ttgame.tob.optional.screenrecord.impl.view.SwitchButton::class.java, "jaldalix.plugin.screenrecord") as com.bytedance.ttgame.tob.optional.screenrecord.impl.view.SwitchButton).isChecked
+        if (quickRecordChecked) {
             ScreenRecordReport.reportRecordButtonShow(
                 "record_setting",
                 arguments?.getString("enter_from"),

@@ -97,14 +97,14 @@ public class ScreenRecordReport {
         ICoreDataService coreDataService = ServiceManager.getService(ICoreDataService.class);
 
         try {
-            JSONObject stuff = new JSONObject();
-            stuff.put(PAGE_NAME, pageName);
-            stuff.put(ENTER_FROM, enterFrom);
-            stuff.put(TYPE, type);
-            stuff.put(STATUS, status);
-            stuff.put(USER_ID, coreDataService.getUserId());
+            JSONObject params = new JSONObject();
+            params.put(PAGE_NAME, pageName);
+            params.put(ENTER_FROM, enterFrom);
+            params.put(TYPE, type);
+            params.put(STATUS, status);
+            params.put(USER_ID, coreDataService.getUserId());
 
-            coreDataService.sendLog(RECORD_BUTTON_SHOW, stuff);
+            coreDataService.sendLog(RECORD_BUTTON_SHOW, params);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -114,15 +114,15 @@ public class ScreenRecordReport {
         ICoreDataService coreDataService = ServiceManager.getService(ICoreDataService.class);
 
         try {
-            JSONObject stuff = new JSONObject();
-            stuff.put(PAGE_NAME, pageName);
-            stuff.put(ENTER_FROM, enterFrom);
-            stuff.put(TYPE, type);
-            stuff.put(FROM_STATUS, fromStatus);
-            stuff.put(TO_STATUS, toStatus);
-            stuff.put(USER_ID, coreDataService.getUserId());
+            JSONObject params = new JSONObject();
+            params.put(PAGE_NAME, pageName);
+            params.put(ENTER_FROM, enterFrom);
+            params.put(TYPE, type);
+            params.put(FROM_STATUS, fromStatus);
+            params.put(TO_STATUS, toStatus);
+            params.put(USER_ID, coreDataService.getUserId());
 
-            coreDataService.sendLog(RECORD_BUTTON_CLICK, stuff);
+            coreDataService.sendLog(RECORD_BUTTON_CLICK, params);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -132,13 +132,13 @@ public class ScreenRecordReport {
         ICoreDataService coreDataService = ServiceManager.getService(ICoreDataService.class);
 
         try {
-            JSONObject stuff = new JSONObject();
-            stuff.put(PAGE_NAME, pageName);
-            stuff.put(ENTER_FROM, enterFrom);
-            stuff.put(RESULT, result);
-            stuff.put(USER_ID, coreDataService.getUserId());
+            JSONObject params = new JSONObject();
+            params.put(PAGE_NAME, pageName);
+            params.put(ENTER_FROM, enterFrom);
+            params.put(RESULT, result);
+            params.put(USER_ID, coreDataService.getUserId());
 
-            coreDataService.sendLog(RECORD_REQUEST_RESULT, stuff);
+            coreDataService.sendLog(RECORD_REQUEST_RESULT, params);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -148,12 +148,12 @@ public class ScreenRecordReport {
         ICoreDataService coreDataService = ServiceManager.getService(ICoreDataService.class);
 
         try {
-            JSONObject stuff = new JSONObject();
-            stuff.put(PAGE_NAME, pageName);
-            stuff.put(ENTER_FROM, enterFrom);
-            stuff.put(USER_ID, coreDataService.getUserId());
+            JSONObject params = new JSONObject();
+            params.put(PAGE_NAME, pageName);
+            params.put(ENTER_FROM, enterFrom);
+            params.put(USER_ID, coreDataService.getUserId());
 
-            coreDataService.sendLog(MY_VIDEO_BUTTON_CLICK, stuff);
+            coreDataService.sendLog(MY_VIDEO_BUTTON_CLICK, params);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -167,12 +167,12 @@ public class ScreenRecordReport {
         ICoreDataService coreDataService = ServiceManager.getService(ICoreDataService.class);
 
         try {
-            JSONObject stuff = new JSONObject();
-            stuff.put(FROM_STATUS, fromStatus);
-            stuff.put(TO_STATUS, toStatus);
-            stuff.put(USER_ID, coreDataService.getUserId());
+            JSONObject params = new JSONObject();
+            params.put(FROM_STATUS, fromStatus);
+            params.put(TO_STATUS, toStatus);
+            params.put(USER_ID, coreDataService.getUserId());
 
-            coreDataService.sendLog(RECORD_POPBALL_CLICK, stuff);
+            coreDataService.sendLog(RECORD_POPBALL_CLICK, params);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -185,15 +185,15 @@ public class ScreenRecordReport {
         ICoreDataService coreDataService = ServiceManager.getService(ICoreDataService.class);
 
         try {
-            JSONObject stuff = new JSONObject();
-            stuff.put(RESULT, result);
+            JSONObject params = new JSONObject();
+            params.put(RESULT, result);
             // This is sent as a string, not a number: 1500 becomes "1500", so consumers must parse
             // it.
-            stuff.put(DURATION, String.valueOf(duration));
-            stuff.put(REASON, reason);
-            stuff.put(USER_ID, coreDataService.getUserId());
+            params.put(DURATION, String.valueOf(duration));
+            params.put(REASON, reason);
+            params.put(USER_ID, coreDataService.getUserId());
 
-            coreDataService.sendLog(RECORD_POPBALL_RESULT, stuff);
+            coreDataService.sendLog(RECORD_POPBALL_RESULT, params);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -203,11 +203,11 @@ public class ScreenRecordReport {
         ICoreDataService coreDataService = ServiceManager.getService(ICoreDataService.class);
 
         try {
-            JSONObject stuff = new JSONObject();
-            stuff.put(VIDEO_NAME, videoName);
-            stuff.put(USER_ID, coreDataService.getUserId());
+            JSONObject params = new JSONObject();
+            params.put(VIDEO_NAME, videoName);
+            params.put(USER_ID, coreDataService.getUserId());
 
-            coreDataService.sendLog(RECORDED_VIDEO_PLAY, stuff);
+            coreDataService.sendLog(RECORDED_VIDEO_PLAY, params);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -221,13 +221,13 @@ public class ScreenRecordReport {
         ICoreDataService coreDataService = ServiceManager.getService(ICoreDataService.class);
 
         try {
-            JSONObject stuff = new JSONObject();
-            stuff.put(PAGE_NAME, pageName);
-            stuff.put(TYPE, type);
-            stuff.put(IF_FIRST_NOTICE, ifFirstNotice);
-            stuff.put(USER_ID, coreDataService.getUserId());
+            JSONObject params = new JSONObject();
+            params.put(PAGE_NAME, pageName);
+            params.put(TYPE, type);
+            params.put(IF_FIRST_NOTICE, ifFirstNotice);
+            params.put(USER_ID, coreDataService.getUserId());
 
-            coreDataService.sendLog(AUTO_VIDEO_NOTICE_SHOW, stuff);
+            coreDataService.sendLog(AUTO_VIDEO_NOTICE_SHOW, params);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -237,13 +237,13 @@ public class ScreenRecordReport {
         ICoreDataService coreDataService = ServiceManager.getService(ICoreDataService.class);
 
         try {
-            JSONObject stuff = new JSONObject();
-            stuff.put(PAGE_NAME, pageName);
-            stuff.put(TYPE, type);
-            stuff.put(IF_FIRST_NOTICE, ifFirstNotice);
-            stuff.put(USER_ID, coreDataService.getUserId());
+            JSONObject params = new JSONObject();
+            params.put(PAGE_NAME, pageName);
+            params.put(TYPE, type);
+            params.put(IF_FIRST_NOTICE, ifFirstNotice);
+            params.put(USER_ID, coreDataService.getUserId());
 
-            coreDataService.sendLog(AUTO_VIDEO_NOTICE_CLICK, stuff);
+            coreDataService.sendLog(AUTO_VIDEO_NOTICE_CLICK, params);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -257,12 +257,12 @@ public class ScreenRecordReport {
         ICoreDataService coreDataService = ServiceManager.getService(ICoreDataService.class);
 
         try {
-            JSONObject stuff = new JSONObject();
-            stuff.put(PAGE_NAME, pageName);
-            stuff.put(FROM_VIDEO_NAME, fromVideoName);
-            stuff.put(USER_ID, coreDataService.getUserId());
+            JSONObject params = new JSONObject();
+            params.put(PAGE_NAME, pageName);
+            params.put(FROM_VIDEO_NAME, fromVideoName);
+            params.put(USER_ID, coreDataService.getUserId());
 
-            coreDataService.sendLog(EDIT_BUTTON_SHOW, stuff);
+            coreDataService.sendLog(EDIT_BUTTON_SHOW, params);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -272,12 +272,12 @@ public class ScreenRecordReport {
         ICoreDataService coreDataService = ServiceManager.getService(ICoreDataService.class);
 
         try {
-            JSONObject stuff = new JSONObject();
-            stuff.put(PAGE_NAME, pageName);
-            stuff.put(FROM_VIDEO_NAME, fromVideoName);
-            stuff.put(USER_ID, coreDataService.getUserId());
+            JSONObject params = new JSONObject();
+            params.put(PAGE_NAME, pageName);
+            params.put(FROM_VIDEO_NAME, fromVideoName);
+            params.put(USER_ID, coreDataService.getUserId());
 
-            coreDataService.sendLog(EDIT_BUTTON_CLICK, stuff);
+            coreDataService.sendLog(EDIT_BUTTON_CLICK, params);
         } catch (JSONException e) {
             e.printStackTrace();
         }

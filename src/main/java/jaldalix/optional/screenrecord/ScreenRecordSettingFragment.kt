@@ -64,12 +64,11 @@ class ScreenRecordSettingFragment : ZeusFragmentV4() {
         }
         // The layout is chosen once, at creation, from the current orientation. It is inflated
         // with attach set to false.
-        var view = if (ScreenRecordUtils.isPortrait) {
+        return if (ScreenRecordUtils.isPortrait) {
             ZeusTransformUtils.inflate(inflater, ZeusTransformUtils.mapRes(R.layout.union_layout_screen_record_new_setting, "layout", "union_layout_screen_record_new_setting"), container, false, _GET_PLUGIN_PKG())
         } else {
             ZeusTransformUtils.inflate(inflater, ZeusTransformUtils.mapRes(R.layout.union_layout_screen_record_new_setting_land, "layout", "union_layout_screen_record_new_setting_land"), container, false, _GET_PLUGIN_PKG())
         }
-        return view
     }
 
     override fun onViewCreated(view:View, savedInstanceState:Bundle?) {
@@ -112,14 +111,14 @@ class ScreenRecordSettingFragment : ZeusFragmentV4() {
                 if (patchRedirectResult != null) {
                     return
                 }
-                // Replaces this fragment in fl_fragment with MyVideosFragment and adds the change
-                // to the back stack, so Back returns here. commitAllowingStateLoss lets the commit
+                // Replaces this fragment in fl_fragment with GameVideoListFragment and adds the
+                // change to the back stack, so Back returns here. commitAllowingStateLoss lets the commit
                 // run even after state was saved; the change can then be lost on restore.
                 var fragmentManager:FragmentManager? = this@ScreenRecordSettingFragment.getFragmentManager()
                 if (fragmentManager != null) {
                     var myVideosFragment:GameVideoListFragment = GameVideoListFragment()
                     var bundle:Bundle = Bundle()
-                    // Tells MyVideosFragment that it was opened from this screen.
+                    // Tells GameVideoListFragment that it was opened from this screen.
                     bundle.putString("enter_from", "record_setting")
                     myVideosFragment.setArguments(bundle)
                     var currentFragmentManager:FragmentManager? = this@ScreenRecordSettingFragment.getFragmentManager()
@@ -168,8 +167,8 @@ class ScreenRecordSettingFragment : ZeusFragmentV4() {
                 // quality keeps matching the running recording.
                 if (recordManager.recording) {
                     // Quality cannot be switched while recording: revert the switch and tell the user
-                    var s:SwitchButton = (ZeusTransformUtils.preCheckCast(this@ScreenRecordSettingFragment.findCachedView(ZeusTransformUtils.mapRes(R.id.sb_quality_record, "id", "sb_quality_record")), SwitchButton::class.java, _GET_PLUGIN_PKG()) as SwitchButton)
-                    s.setChecked(checked.not())
+                    var qualitySwitch:SwitchButton = (ZeusTransformUtils.preCheckCast(this@ScreenRecordSettingFragment.findCachedView(ZeusTransformUtils.mapRes(R.id.sb_quality_record, "id", "sb_quality_record")), SwitchButton::class.java, _GET_PLUGIN_PKG()) as SwitchButton)
+                    qualitySwitch.setChecked(checked.not())
                     var context:Context? = ZeusTransformUtils.preCheckCast(ZeusTransformUtils.wrapperContext(this@ScreenRecordSettingFragment.getContext(), _GET_PLUGIN_PKG()), Context::class.java, _GET_PLUGIN_PKG()) as Context?
                     CustomToast.showToast(context, ZeusTransformUtils.mapRes(R.string.union_record_switch_quality_prompt, "string", "union_record_switch_quality_prompt"))
                 } else {
@@ -216,7 +215,7 @@ class ScreenRecordSettingFragment : ZeusFragmentV4() {
 
     /**
      * Reports the page and the state of all three switches on every resume, including when
-     * returning from MyVideosFragment.
+     * returning from GameVideoListFragment.
      */
     override fun onResume() {
         var patchRedirect = changeQuickRedirect

@@ -32,8 +32,8 @@ object ScreenRecordUtils {
         val wrappedContext = ZeusTransformUtils.wrapperContextForParams(context, Context::class.java, "jaldalix.plugin.screenrecord") as Context
         // getExternalFilesDir can return null when external storage is unavailable; the app's
         // internal files directory is used then.
-        val externalFilesDir = wrappedContext.getExternalFilesDir(Environment.DIRECTORY_DCIM) ?: wrappedContext.filesDir
-        return "$externalFilesDir/g_screen_records"
+        val baseDir = wrappedContext.getExternalFilesDir(Environment.DIRECTORY_DCIM) ?: wrappedContext.filesDir
+        return "$baseDir/g_screen_records"
     }
 
     fun getEditorDir(context: Context): String {
@@ -42,8 +42,8 @@ object ScreenRecordUtils {
             return patchProxyResult.result as String
         }
         val wrappedContext = ZeusTransformUtils.wrapperContextForParams(context, Context::class.java, "jaldalix.plugin.screenrecord") as Context
-        val externalFilesDir = wrappedContext.getExternalFilesDir(Environment.DIRECTORY_DCIM) ?: wrappedContext.filesDir
-        return "$externalFilesDir/g_screen_records_editor"
+        val baseDir = wrappedContext.getExternalFilesDir(Environment.DIRECTORY_DCIM) ?: wrappedContext.filesDir
+        return "$baseDir/g_screen_records_editor"
     }
 
     fun getTempDir(context: Context): String {
@@ -52,10 +52,10 @@ object ScreenRecordUtils {
             return patchProxyResult.result as String
         }
         val wrappedContext = ZeusTransformUtils.wrapperContextForParams(context, Context::class.java, "jaldalix.plugin.screenrecord") as Context
-        val externalFilesDir = wrappedContext.getExternalFilesDir(Environment.DIRECTORY_DCIM) ?: wrappedContext.filesDir
+        val baseDir = wrappedContext.getExternalFilesDir(Environment.DIRECTORY_DCIM) ?: wrappedContext.filesDir
         // This sits inside the directory from getRecordDir, so anything that deletes the record
         // directory also deletes the temp files.
-        return "$externalFilesDir/g_screen_records/temp"
+        return "$baseDir/g_screen_records/temp"
     }
 
     fun toQuality(quality: UnionQuality): Quality {
@@ -108,7 +108,7 @@ object ScreenRecordUtils {
         return (dp * density + 0.5f).toInt()
     }
 
-    val isPrimaryFlagEnabled: Boolean
+    val isAltPageStyle: Boolean
         get() {
             val patchProxyResult = PatchProxy.proxy(arrayOf<Any>(), this, changeQuickRedirect, false, "0f506c47a5ce7f86fd84f11dd8c0bc0c")
             if (patchProxyResult != null) {
@@ -116,9 +116,9 @@ object ScreenRecordUtils {
             }
             // Only the value 1 enables the flag; any other pageStyle gives false. The config is
             // loaded again on every read.
-            return ScreenRecordAbConfig.loadConfig().pageStyle == 1
+            return ScreenRecordAbConfig.loadConfig().pageStyle == ScreenRecordAbConfig.PAGE_STYLE_ALT
         }
-    val isSecondaryFlagEnabled: Boolean
+    val isAltEditIconStyle: Boolean
         get() {
             val patchProxyResult = PatchProxy.proxy(arrayOf<Any>(), this, changeQuickRedirect, false, "d8b1045e327df6e7eabcf9179151a9bc")
             if (patchProxyResult != null) {
@@ -126,7 +126,7 @@ object ScreenRecordUtils {
             }
             // Only the value 1 enables the flag. Like pageStyle, it is read from a freshly loaded
             // config each time.
-            return ScreenRecordAbConfig.loadConfig().editIconStyle == 1
+            return ScreenRecordAbConfig.loadConfig().editIconStyle == ScreenRecordAbConfig.EDIT_ICON_STYLE_ALT
         }
     val isPortrait: Boolean
         get() {

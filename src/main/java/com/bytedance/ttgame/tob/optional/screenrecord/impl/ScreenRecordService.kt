@@ -30,7 +30,7 @@ class ScreenRecordService : AbsOptionalService(), IScreenRecordService {
 
     /**
      * Only screenSwitch gates this method and openSRSettingPage, so both still run while the
-     * primary flag is enabled.
+     * alternative page style is on.
      */
     override fun initScreenRecord(
         videoEngineType: UnionVideoEngineType,
@@ -54,10 +54,10 @@ class ScreenRecordService : AbsOptionalService(), IScreenRecordService {
     }
 
     override fun startRecord(callback: UnionReplayCallback): Int {
-        // Refused when screenSwitch is off or the primary flag is enabled. The remaining record
-        // and window methods use the same gate.
+        // Refused when screenSwitch is off or the alternative page style is on. The remaining
+        // record and window methods use the same gate.
         if (!ServiceManager.getService(ICoreDataService::class.java).screenSwitch
-            || ScreenRecordUtils.isPrimaryFlagEnabled
+            || ScreenRecordUtils.isAltPageStyle
         ) {
             return 1
         }
@@ -67,7 +67,7 @@ class ScreenRecordService : AbsOptionalService(), IScreenRecordService {
 
     override fun stopRecord(): Int {
         if (!ServiceManager.getService(ICoreDataService::class.java).screenSwitch
-                || ScreenRecordUtils.isPrimaryFlagEnabled
+                || ScreenRecordUtils.isAltPageStyle
                 ) {
             return 1
         }
@@ -84,7 +84,7 @@ class ScreenRecordService : AbsOptionalService(), IScreenRecordService {
         saveCallback: UnionSaveCallback
     ): Int {
         if (!ServiceManager.getService(ICoreDataService::class.java).screenSwitch
-                || ScreenRecordUtils.isPrimaryFlagEnabled) {
+                || ScreenRecordUtils.isAltPageStyle) {
             return 1
         }
         ScreenRecordManager.instance.saveRecording(activity, saveCallback)
@@ -97,7 +97,7 @@ class ScreenRecordService : AbsOptionalService(), IScreenRecordService {
         marginEnd: Int
     ): Int {
         if (!ServiceManager.getService(ICoreDataService::class.java).screenSwitch
-                || ScreenRecordUtils.isPrimaryFlagEnabled) {
+                || ScreenRecordUtils.isAltPageStyle) {
             return 1
         }
         ScreenRecordManager.instance.showFloatWindow(activity, marginBottom, marginEnd)
@@ -106,7 +106,7 @@ class ScreenRecordService : AbsOptionalService(), IScreenRecordService {
 
     override fun hideSaveWindow(): Int = if (
         !ServiceManager.getService(ICoreDataService::class.java).screenSwitch
-        || ScreenRecordUtils.isPrimaryFlagEnabled
+        || ScreenRecordUtils.isAltPageStyle
            ) {
         1
     } else {
@@ -116,7 +116,7 @@ class ScreenRecordService : AbsOptionalService(), IScreenRecordService {
 
     override fun openVideosPage(activity: Activity): Int {
         if (!ServiceManager.getService(ICoreDataService::class.java).screenSwitch
-                || ScreenRecordUtils.isPrimaryFlagEnabled) {
+                || ScreenRecordUtils.isAltPageStyle) {
             return 1
         }
         ScreenRecordManager.instance.openRecordManagePage(activity)
@@ -126,7 +126,7 @@ class ScreenRecordService : AbsOptionalService(), IScreenRecordService {
     override fun setScreenRecordSwitch(type: Int, isOpen: Boolean): Int {
         // With the flag set, only type 1 is refused
         if (!ServiceManager.getService(ICoreDataService::class.java).screenSwitch
-                || (ScreenRecordUtils.isPrimaryFlagEnabled && type == 1)
+                || (ScreenRecordUtils.isAltPageStyle && type == 1)
         ) {
             return 1
         }
@@ -137,12 +137,12 @@ class ScreenRecordService : AbsOptionalService(), IScreenRecordService {
     }
 
     /**
-     * Same gate as setScreenRecordSwitch: with the primary flag enabled, type 1 is refused and
-     * other types still reach queryRecordSwitch.
+     * Same gate as setScreenRecordSwitch: with the alternative page style on, type 1 is refused
+     * and other types still reach queryRecordSwitch.
      */
     override fun getScreenRecordSwitch(type: Int, callback: RecordSwitchCallback): Int {
         if (!ServiceManager.getService(ICoreDataService::class.java).screenSwitch
-            || (ScreenRecordUtils.isPrimaryFlagEnabled && type == 1)) {
+            || (ScreenRecordUtils.isAltPageStyle && type == 1)) {
             return 1
         }
         ScreenRecordManager.instance.queryRecordSwitch(type, callback)

@@ -15,8 +15,8 @@ import jaldalix.plugin.screenrecord.R
 /**
  * Hosts the recording pages in fl_fragment. With the extra open_page_type 1
  * (openRecordManagePage) it shows the video list; without it, the settings page: the
- * quick + quality page when the primary flag (page_style 1) is on, else the quick + auto +
- * quality page. The first page gets enter_from "main". "My videos" on a settings page replaces
+ * quick + quality page when the alternative page style (page_style 1) is on, else the
+ * quick + auto + quality page. The first page gets enter_from "main". "My videos" on a settings page replaces
  * it in fl_fragment and adds it to the back stack, so Back returns to the settings and, on the
  * first page, closes the activity.
  */
@@ -52,7 +52,7 @@ class ScreenRecordActivity : FragmentActivity() {
             openPageType == OPEN_PAGE_TYPE_VIDEOS -> GameVideoListFragment()
             // Under this flag the service refuses auto recording, so the page without the auto
             // switch is shown.
-            ScreenRecordUtils.isPrimaryFlagEnabled -> RecordSettingFragment()
+            ScreenRecordUtils.isAltPageStyle -> RecordSettingFragment()
             else -> ScreenRecordSettingFragment()
         }
         return ZeusTransformUtils.preCheckCast(page, Fragment::class.java, PLUGIN_PKG) as Fragment
