@@ -817,13 +817,13 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
         }
         // The key is wrapped for the plugin context once, before the branch. Both the in-place
         // path and the new-options path receive the wrapped value.
-        Key factory =
+        Key wrapped =
                 (Key) ZeusTransformUtils.wrapperContextForParams(requestOptions, Key.class, "jaldalix.plugin.screenrecord");
         if (ZeusTransformUtils.instanceOf(getMutableOptions(), ImageRequestBuilder.class)) {
             this.requestOptions = ((ImageRequestBuilder) ZeusTransformUtils.preCheckCast(getMutableOptions(), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord"))
-                    .withSignature(factory);
+                    .withSignature(wrapped);
         } else {
-            this.requestOptions = new ImageRequestBuilder().withOptions(this.requestOptions).withSignature(factory);
+            this.requestOptions = new ImageRequestBuilder().withOptions(this.requestOptions).withSignature(wrapped);
         }
         return this;
     }
@@ -1084,12 +1084,12 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
         }
         // The transform is wrapped for the plugin context once, before the branch, so both paths
         // store the wrapped value.
-        Transformation factory = (Transformation) ZeusTransformUtils.wrapperContextForParams(requestOptions, Transformation.class, "jaldalix.plugin.screenrecord");
+        Transformation wrapped = (Transformation) ZeusTransformUtils.wrapperContextForParams(requestOptions, Transformation.class, "jaldalix.plugin.screenrecord");
         if (ZeusTransformUtils.instanceOf(getMutableOptions(), ImageRequestBuilder.class)) {
             this.requestOptions = ((ImageRequestBuilder) ZeusTransformUtils.preCheckCast(getMutableOptions(), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord"))
-                    .withTransform(factory);
+                    .withTransform(wrapped);
         } else {
-            this.requestOptions = new ImageRequestBuilder().withOptions(this.requestOptions).withTransform(factory);
+            this.requestOptions = new ImageRequestBuilder().withOptions(this.requestOptions).withTransform(wrapped);
         }
         return this;
     }
@@ -1119,12 +1119,12 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
             return (GlideRequestBuilder) result.result;
         }
         // The transform is wrapped for the plugin context before either branch uses it.
-        Transformation factory = (Transformation) ZeusTransformUtils.wrapperContextForParams(requestOptions, Transformation.class, "jaldalix.plugin.screenrecord");
+        Transformation wrapped = (Transformation) ZeusTransformUtils.wrapperContextForParams(requestOptions, Transformation.class, "jaldalix.plugin.screenrecord");
         if (ZeusTransformUtils.instanceOf(getMutableOptions(), ImageRequestBuilder.class)) {
             this.requestOptions = ((ImageRequestBuilder) ZeusTransformUtils.preCheckCast(getMutableOptions(), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord"))
-                    .withOptionalTransform(factory);
+                    .withOptionalTransform(wrapped);
         } else {
-            this.requestOptions = new ImageRequestBuilder().withOptions(this.requestOptions).withOptionalTransform(factory);
+            this.requestOptions = new ImageRequestBuilder().withOptions(this.requestOptions).withOptionalTransform(wrapped);
         }
         return this;
     }
@@ -1137,13 +1137,13 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
             return (GlideRequestBuilder) result.result;
         }
         // Only the transform is wrapped. The class argument is passed through as it is.
-        Transformation factory = (Transformation) ZeusTransformUtils.wrapperContextForParams(requestOptions, Transformation.class, "jaldalix.plugin.screenrecord");
+        Transformation wrapped = (Transformation) ZeusTransformUtils.wrapperContextForParams(requestOptions, Transformation.class, "jaldalix.plugin.screenrecord");
         if (ZeusTransformUtils.instanceOf(getMutableOptions(), ImageRequestBuilder.class)) {
             this.requestOptions = ((ImageRequestBuilder) ZeusTransformUtils.preCheckCast(getMutableOptions(), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord"))
-                    .withTransform(requestOptions0, factory);
+                    .withTransform(requestOptions0, wrapped);
         } else {
             this.requestOptions = new ImageRequestBuilder().withOptions(this.requestOptions)
-                    .withTransform(requestOptions0, factory);
+                    .withTransform(requestOptions0, wrapped);
         }
         return this;
     }
@@ -1156,13 +1156,13 @@ public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<Transcode
             return (GlideRequestBuilder) result.result;
         }
         // Only the transform is wrapped. The class argument goes to withOptionalTransform as it is.
-        Transformation factory = (Transformation) ZeusTransformUtils.wrapperContextForParams(requestOptions, Transformation.class, "jaldalix.plugin.screenrecord");
+        Transformation wrapped = (Transformation) ZeusTransformUtils.wrapperContextForParams(requestOptions, Transformation.class, "jaldalix.plugin.screenrecord");
         if (ZeusTransformUtils.instanceOf(getMutableOptions(), ImageRequestBuilder.class)) {
             this.requestOptions = ((ImageRequestBuilder) ZeusTransformUtils.preCheckCast(getMutableOptions(), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord"))
-                    .withOptionalTransform(requestOptions0, factory);
+                    .withOptionalTransform(requestOptions0, wrapped);
         } else {
             this.requestOptions = new ImageRequestBuilder().withOptions(this.requestOptions)
-                    .withOptionalTransform(requestOptions0, factory);
+                    .withOptionalTransform(requestOptions0, wrapped);
         }
         return this;
     }

@@ -58,46 +58,46 @@ public final class ImageRequestBuilder extends RequestOptions implements Cloneab
     }
 
     @Override
-    public RequestOptions useUnlimitedSourceGeneratorsPool(boolean z) {
+    public RequestOptions useUnlimitedSourceGeneratorsPool(boolean enabled) {
         // The boolean reaches the proxy boxed as a Byte holding 1 or 0, not as a Boolean. A patch
         // reading this argument must unbox a Byte. Every boolean method in this class, static or
         // not, uses the same encoding.
-        Object[] objArr = {new Byte(z ? (byte) 1 : (byte) 0)};
+        Object[] objArr = {new Byte(enabled ? (byte) 1 : (byte) 0)};
         PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "13eaf786a70471e79b39149582f87116");
         if (proxy != null) {
             return (RequestOptions) proxy.result;
         }
-        return withUseUnlimitedSourceGeneratorsPool(z);
+        return withUseUnlimitedSourceGeneratorsPool(enabled);
     }
 
     @Override
-    public RequestOptions skipMemoryCache(boolean z) {
-        Object[] objArr = {new Byte(z ? (byte) 1 : (byte) 0)};
+    public RequestOptions skipMemoryCache(boolean enabled) {
+        Object[] objArr = {new Byte(enabled ? (byte) 1 : (byte) 0)};
         PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "cb014c8ed9906d667eeeac23a049ece4");
         if (proxy != null) {
             return (RequestOptions) proxy.result;
         }
-        return withSkipMemoryCache(z);
+        return withSkipMemoryCache(enabled);
     }
 
     @Override
-    public RequestOptions onlyRetrieveFromCache(boolean z) {
-        Object[] objArr = {new Byte(z ? (byte) 1 : (byte) 0)};
+    public RequestOptions onlyRetrieveFromCache(boolean enabled) {
+        Object[] objArr = {new Byte(enabled ? (byte) 1 : (byte) 0)};
         PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "48e7c54560e285e261f03b405b59d142");
         if (proxy != null) {
             return (RequestOptions) proxy.result;
         }
-        return withOnlyRetrieveFromCache(z);
+        return withOnlyRetrieveFromCache(enabled);
     }
 
     @Override
-    public RequestOptions useAnimationPool(boolean z) {
-        Object[] objArr = {new Byte(z ? (byte) 1 : (byte) 0)};
+    public RequestOptions useAnimationPool(boolean enabled) {
+        Object[] objArr = {new Byte(enabled ? (byte) 1 : (byte) 0)};
         PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "2f59221ed944f78662067d29049858a7");
         if (proxy != null) {
             return (RequestOptions) proxy.result;
         }
-        return withUseAnimationPool(z);
+        return withUseAnimationPool(enabled);
     }
 
     @Override
@@ -612,13 +612,13 @@ public final class ImageRequestBuilder extends RequestOptions implements Cloneab
         return new ImageRequestBuilder().withError(i);
     }
 
-    public static ImageRequestBuilder useAnimationPoolOf(boolean z) {
-        Object[] objArr = {new Byte(z ? (byte) 1 : (byte) 0)};
+    public static ImageRequestBuilder useAnimationPoolOf(boolean enabled) {
+        Object[] objArr = {new Byte(enabled ? (byte) 1 : (byte) 0)};
         PatchProxyResult proxy = PatchProxy.proxy(objArr, null, changeQuickRedirect, true, "0d48eba1b0097c02e3d8193d1d678c38");
         if (proxy != null) {
             return (ImageRequestBuilder) proxy.result;
         }
-        return new ImageRequestBuilder().withUseAnimationPool(z);
+        return new ImageRequestBuilder().withUseAnimationPool(enabled);
     }
 
     public static ImageRequestBuilder overrideOf(int i, int i2) {
@@ -790,13 +790,13 @@ public final class ImageRequestBuilder extends RequestOptions implements Cloneab
         return new ImageRequestBuilder().withPriority(priority);
     }
 
-    public static ImageRequestBuilder frameOf(long j) {
-        Object[] objArr = {new Long(j)};
+    public static ImageRequestBuilder frameOf(long frameTimeMicros) {
+        Object[] objArr = {new Long(frameTimeMicros)};
         PatchProxyResult proxy = PatchProxy.proxy(objArr, null, changeQuickRedirect, true, "daff079f1a3b510f0a78d4071a201c43");
         if (proxy != null) {
             return (ImageRequestBuilder) proxy.result;
         }
-        return new ImageRequestBuilder().withFrame(j);
+        return new ImageRequestBuilder().withFrame(frameTimeMicros);
     }
 
     public static ImageRequestBuilder downsampleOf(DownsampleStrategy strategy) {
@@ -851,31 +851,31 @@ public final class ImageRequestBuilder extends RequestOptions implements Cloneab
         return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.sizeMultiplier(f), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
     }
 
-    public final ImageRequestBuilder withUseUnlimitedSourceGeneratorsPool(boolean z) {
-        Object[] objArr = {new Byte(z ? (byte) 1 : (byte) 0)};
+    public final ImageRequestBuilder withUseUnlimitedSourceGeneratorsPool(boolean enabled) {
+        Object[] objArr = {new Byte(enabled ? (byte) 1 : (byte) 0)};
         PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "13eaf786a70471e79b39149582f87116");
         if (proxy != null) {
             return (ImageRequestBuilder) proxy.result;
         }
-        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.useUnlimitedSourceGeneratorsPool(z), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
+        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.useUnlimitedSourceGeneratorsPool(enabled), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
     }
 
-    public final ImageRequestBuilder withSkipMemoryCache(boolean z) {
-        Object[] objArr = {new Byte(z ? (byte) 1 : (byte) 0)};
+    public final ImageRequestBuilder withSkipMemoryCache(boolean enabled) {
+        Object[] objArr = {new Byte(enabled ? (byte) 1 : (byte) 0)};
         PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "cb014c8ed9906d667eeeac23a049ece4");
         if (proxy != null) {
             return (ImageRequestBuilder) proxy.result;
         }
-        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.skipMemoryCache(z), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
+        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.skipMemoryCache(enabled), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
     }
 
-    public final ImageRequestBuilder withOnlyRetrieveFromCache(boolean z) {
-        Object[] objArr = {new Byte(z ? (byte) 1 : (byte) 0)};
+    public final ImageRequestBuilder withOnlyRetrieveFromCache(boolean enabled) {
+        Object[] objArr = {new Byte(enabled ? (byte) 1 : (byte) 0)};
         PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "48e7c54560e285e261f03b405b59d142");
         if (proxy != null) {
             return (ImageRequestBuilder) proxy.result;
         }
-        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.onlyRetrieveFromCache(z), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
+        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.onlyRetrieveFromCache(enabled), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
     }
 
     public final ImageRequestBuilder withDiskCacheStrategy(DiskCacheStrategy strategy) {
@@ -959,13 +959,13 @@ public final class ImageRequestBuilder extends RequestOptions implements Cloneab
         return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.theme(theme), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
     }
 
-    public final ImageRequestBuilder withUseAnimationPool(boolean z) {
-        Object[] objArr = {new Byte(z ? (byte) 1 : (byte) 0)};
+    public final ImageRequestBuilder withUseAnimationPool(boolean enabled) {
+        Object[] objArr = {new Byte(enabled ? (byte) 1 : (byte) 0)};
         PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "2f59221ed944f78662067d29049858a7");
         if (proxy != null) {
             return (ImageRequestBuilder) proxy.result;
         }
-        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.useAnimationPool(z), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
+        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.useAnimationPool(enabled), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
     }
 
     public final ImageRequestBuilder withOverride(int i, int i2) {
@@ -1053,13 +1053,13 @@ public final class ImageRequestBuilder extends RequestOptions implements Cloneab
         return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.encodeQuality(i), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
     }
 
-    public final ImageRequestBuilder withFrame(long j) {
-        Object[] objArr = {new Long(j)};
+    public final ImageRequestBuilder withFrame(long frameTimeMicros) {
+        Object[] objArr = {new Long(frameTimeMicros)};
         PatchProxyResult proxy = PatchProxy.proxy(objArr, this, changeQuickRedirect, false, "85b74d578d6b4fbcbe36817b66da6245");
         if (proxy != null) {
             return (ImageRequestBuilder) proxy.result;
         }
-        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.frame(j), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
+        return (ImageRequestBuilder) ZeusTransformUtils.preCheckCast(super.frame(frameTimeMicros), ImageRequestBuilder.class, "jaldalix.plugin.screenrecord");
     }
 
     public final ImageRequestBuilder withPriority(Priority priority) {

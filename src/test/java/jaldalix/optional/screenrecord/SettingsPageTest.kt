@@ -95,7 +95,7 @@ class SettingsPageTest {
     }
 
     @Test
-    fun primaryStylePageShowsQuickAndQuality() {
+    fun altStylePageShowsQuickAndQuality() {
         open(1, "record_icon_status" to true, "record_high_quality_status" to true)
         assertTrue(current() is RecordSettingFragment)
         assertTrue(sb(R.id.sb_quick_record).isChecked && sb(R.id.sb_quality_record).isChecked)
