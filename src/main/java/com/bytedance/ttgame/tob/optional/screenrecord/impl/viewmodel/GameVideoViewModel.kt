@@ -93,10 +93,10 @@ class GameVideoViewModel(app: Application) : AndroidViewModel(
                 val end = str.indexOf(".")
                 return str.substring(start, end).toLong()
             }
-            val name1 = findNum(o1.fileName)
-            val name2 = findNum(o2.fileName)
+            val timestamp1 = findNum(o1.fileName)
+            val timestamp2 = findNum(o2.fileName)
             // Arguments are swapped so the larger number comes first: 42 sorts before 7.
-            return name2.compareTo(name1)
+            return timestamp2.compareTo(timestamp1)
         }
     }
     private class RequestVideosTask (
