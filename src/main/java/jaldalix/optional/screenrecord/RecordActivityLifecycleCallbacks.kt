@@ -44,10 +44,10 @@ class RecordActivityLifecycleCallbacks : Application.ActivityLifecycleCallbacks 
         if (PatchProxy.proxy(arrayOf(activity), this, changeQuickRedirect, false, "29fc97a84ccecc13001916ceba34c21e") != null) {
             return
         }
-        val wrappedActivity = ZeusTransformUtils.wrapperContextForParams(activity, Activity::class.java, "jaldalix.plugin.screenrecord") as Activity?
+        val wrappedActivity = ZeusTransformUtils.wrapperContextForParams(activity, Activity::class.java, "jaldalix.plugin.screenrecord")
         if (wrappedActivity != null) {
             // Only act when the activity is really going away, not on a plain pause
-            if (wrappedActivity == ZeusTransformUtils.preCheckCast(ZeusTransformUtils.wrapperContext(ScreenRecordManager.instance.getActivity(), "jaldalix.plugin.screenrecord"), Activity::class.java, "jaldalix.plugin.screenrecord") as Activity? && wrappedActivity.isFinishing) {
+            if (wrappedActivity == ZeusTransformUtils.preCheckCast(ZeusTransformUtils.wrapperContext(ScreenRecordManager.instance.getActivity(), "jaldalix.plugin.screenrecord"), Activity::class.java, "jaldalix.plugin.screenrecord") && wrappedActivity.isFinishing) {
                 // The icon is hidden before the callbacks are removed for this activity.
                 ScreenRecordManager.instance.hideFloatIcon()
                 ScreenRecordManager.instance.removeLifecycleCallbacks(wrappedActivity)
@@ -79,12 +79,12 @@ class RecordActivityLifecycleCallbacks : Application.ActivityLifecycleCallbacks 
         if (PatchProxy.proxy(arrayOf(activity), this, changeQuickRedirect, false, "86e22cc2e0a125912a76008bbe33fcac") != null) {
             return
         }
-        val wrappedActivity = ZeusTransformUtils.wrapperContextForParams(activity, Activity::class.java, "jaldalix.plugin.screenrecord") as Activity?
+        val wrappedActivity = ZeusTransformUtils.wrapperContextForParams(activity, Activity::class.java, "jaldalix.plugin.screenrecord")
         if (wrappedActivity != null) {
             // Unlike pause, there is no isFinishing check here, so a destroy that is not a finish,
             // such as one for a configuration change, also hides the icon and removes the
             // callbacks.
-            if (wrappedActivity == ZeusTransformUtils.preCheckCast(ZeusTransformUtils.wrapperContext(ScreenRecordManager.instance.getActivity(), "jaldalix.plugin.screenrecord"), Activity::class.java, "jaldalix.plugin.screenrecord") as Activity?) {
+            if (wrappedActivity == ZeusTransformUtils.preCheckCast(ZeusTransformUtils.wrapperContext(ScreenRecordManager.instance.getActivity(), "jaldalix.plugin.screenrecord"), Activity::class.java, "jaldalix.plugin.screenrecord")) {
                 ScreenRecordManager.instance.hideFloatIcon()
                 ScreenRecordManager.instance.removeLifecycleCallbacks(wrappedActivity)
             }

@@ -29,7 +29,7 @@ object ScreenRecordUtils {
         if (patchProxyResult != null) {
             return patchProxyResult.result as String
         }
-        val wrappedContext = ZeusTransformUtils.wrapperContextForParams(context, Context::class.java, "jaldalix.plugin.screenrecord") as Context
+        val wrappedContext = ZeusTransformUtils.wrapperContextForParams(context, Context::class.java, "jaldalix.plugin.screenrecord")
         // getExternalFilesDir can return null when external storage is unavailable; the app's
         // internal files directory is used then.
         val baseDir = wrappedContext.getExternalFilesDir(Environment.DIRECTORY_DCIM) ?: wrappedContext.filesDir
@@ -41,7 +41,7 @@ object ScreenRecordUtils {
         if (patchProxyResult != null) {
             return patchProxyResult.result as String
         }
-        val wrappedContext = ZeusTransformUtils.wrapperContextForParams(context, Context::class.java, "jaldalix.plugin.screenrecord") as Context
+        val wrappedContext = ZeusTransformUtils.wrapperContextForParams(context, Context::class.java, "jaldalix.plugin.screenrecord")
         val baseDir = wrappedContext.getExternalFilesDir(Environment.DIRECTORY_DCIM) ?: wrappedContext.filesDir
         return "$baseDir/g_screen_records_editor"
     }
@@ -51,7 +51,7 @@ object ScreenRecordUtils {
         if (patchProxyResult != null) {
             return patchProxyResult.result as String
         }
-        val wrappedContext = ZeusTransformUtils.wrapperContextForParams(context, Context::class.java, "jaldalix.plugin.screenrecord") as Context
+        val wrappedContext = ZeusTransformUtils.wrapperContextForParams(context, Context::class.java, "jaldalix.plugin.screenrecord")
         val baseDir = wrappedContext.getExternalFilesDir(Environment.DIRECTORY_DCIM) ?: wrappedContext.filesDir
         // This sits inside the directory from getRecordDir, so anything that deletes the record
         // directory also deletes the temp files.
@@ -100,7 +100,7 @@ object ScreenRecordUtils {
         if (patchProxyResult != null) {
             return patchProxyResult.result as Int
         }
-        val wrappedContext = ZeusTransformUtils.wrapperContextForParams(context, Context::class.java, "jaldalix.plugin.screenrecord") as Context
+        val wrappedContext = ZeusTransformUtils.wrapperContextForParams(context, Context::class.java, "jaldalix.plugin.screenrecord")
         val density = ZeusTransformUtils.getResources(wrappedContext, "jaldalix.plugin.screenrecord").displayMetrics.density
         // Adding 0.5 before the truncating toInt rounds to the nearest pixel for positive values,
         // e.g. 10dp at density 2.75 gives 27.5 + 0.5 = 28. For negative dp, toInt truncates toward
@@ -135,7 +135,7 @@ object ScreenRecordUtils {
                 // Only the exact string "sensorPortrait" counts. "portrait", any other value, or
                 // null gives false.
                 patchProxyResult.result as Boolean
-            } else "sensorPortrait" == (ZeusTransformUtils.preCheckCast(ServiceManager.getService(ICoreDataService::class.java), ICoreDataService::class.java, "jaldalix.plugin.screenrecord") as ICoreDataService).config.screenOrientation
+            } else "sensorPortrait" == ZeusTransformUtils.preCheckCast(ServiceManager.getService(ICoreDataService::class.java), ICoreDataService::class.java, "jaldalix.plugin.screenrecord").config.screenOrientation
         }
     val isVideoEditorAvailable: Boolean
         get() {
@@ -147,7 +147,7 @@ object ScreenRecordUtils {
             // has confirmed the optional service is present. A videoEntranceConfig of 0 hides the
             // editor even when the service exists.
             @Suppress("UNCHECKED_CAST")
-            return OptionalServiceManager.hasService(ZeusTransformUtils.preCheckCast(VideoEditorServiceTarget, OptionalServiceManager.ServiceTarget::class.java, "jaldalix.plugin.screenrecord") as OptionalServiceManager.ServiceTarget<IVideoEditorService>) && (ZeusTransformUtils.preCheckCast(ServiceManager.getService(IVideoEditorService::class.java), IVideoEditorService::class.java, "jaldalix.plugin.screenrecord") as IVideoEditorService).videoEntranceConfig != 0
+            return OptionalServiceManager.hasService(ZeusTransformUtils.preCheckCast(VideoEditorServiceTarget, OptionalServiceManager.ServiceTarget::class.java, "jaldalix.plugin.screenrecord") as OptionalServiceManager.ServiceTarget<IVideoEditorService>) && ZeusTransformUtils.preCheckCast(ServiceManager.getService(IVideoEditorService::class.java), IVideoEditorService::class.java, "jaldalix.plugin.screenrecord").videoEntranceConfig != 0
         }
 
     // Target used to check whether the optional video editor service is present

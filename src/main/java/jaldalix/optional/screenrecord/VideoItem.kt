@@ -73,7 +73,7 @@ class VideoItem(
         if (this !== other) {
             if (ZeusTransformUtils.instanceOf(other, VideoItem::class.java)) {
                 val item = ZeusTransformUtils.preCheckCast(other, VideoItem::class.java,
-                    "jaldalix.plugin.screenrecord") as VideoItem
+                    "jaldalix.plugin.screenrecord")
                 if (recordTime == item.recordTime && recordDuration == item.recordDuration
                     && videoPath == item.videoPath && videoName == item.videoName
                     && fileName == item.fileName) {

@@ -55,6 +55,6 @@ class ScreenRecordActivity : FragmentActivity() {
             ScreenRecordUtils.isAltPageStyle -> RecordSettingFragment()
             else -> ScreenRecordSettingFragment()
         }
-        return ZeusTransformUtils.preCheckCast(page, Fragment::class.java, PLUGIN_PKG) as Fragment
+        return ZeusTransformUtils.preCheckCast(page, Fragment::class.java, PLUGIN_PKG)
     }
 }

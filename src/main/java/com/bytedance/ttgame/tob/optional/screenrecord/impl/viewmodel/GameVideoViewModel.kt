@@ -14,7 +14,7 @@ import jaldalix.optional.screenrecord.VideoItem
 import java.util.Comparator
 
 class GameVideoViewModel(app: Application) : AndroidViewModel(
-    ZeusTransformUtils.wrapperContextForParams(app, Application::class.java, "jaldalix.plugin.screenrecord") as Application
+    ZeusTransformUtils.wrapperContextForParams(app, Application::class.java, "jaldalix.plugin.screenrecord")
 ) {
 
     val videoList = MutableLiveData<List<VideoItem>>()
@@ -27,20 +27,20 @@ class GameVideoViewModel(app: Application) : AndroidViewModel(
     // 异步获取视频，在主线程用 setValue 返回
     private fun refreshVideos(type: Int) {
         AppExecutors.getInstance().diskIO().execute (ZeusTransformUtils.preCheckCast(LoadVideosTask(this, type),
-            Runnable::class.java, "jaldalix.plugin.screenrecord") as Runnable)
+            Runnable::class.java, "jaldalix.plugin.screenrecord"))
     }
 
     // 异步获取视频，在主线程用 postValue 返回
     fun requestVideos(type: Int) {
         AppExecutors.getInstance().diskIO().execute (ZeusTransformUtils.preCheckCast(RequestVideosTask(this, type),
-            Runnable::class.java, "jaldalix.plugin.screenrecord") as Runnable)
+            Runnable::class.java, "jaldalix.plugin.screenrecord"))
     }
 
     // 查询文件夹下面所有视频,同步返回
     private fun queryVideos(type: Int): List<VideoItem> {
         val videos = mutableListOf<VideoItem>()
         val context = ZeusTransformUtils.wrapperContext(
-            (ServiceManager.getService(ICoreDataService::class.java) as ICoreDataService).appContext,
+            ServiceManager.getService(ICoreDataService::class.java).appContext,
             "jaldalix.plugin.screenrecord"
         ) as Context
         // Type 0 reads the recording directory; any other value reads the saved directory.
@@ -108,7 +108,7 @@ class GameVideoViewModel(app: Application) : AndroidViewModel(
             val list = model.queryVideos(type)
             AppExecutors.getInstance().mainThread().execute(ZeusTransformUtils.preCheckCast(Runnable {
                 model.videoList.postValue(list)
-            }, Runnable::class.java, "jaldalix.plugin.screenrecord") as Runnable)
+            }, Runnable::class.java, "jaldalix.plugin.screenrecord"))
         }
     }
 
@@ -124,7 +124,7 @@ class GameVideoViewModel(app: Application) : AndroidViewModel(
                 // setValue must run on the main thread, which is why the result is handed to the
                 // main-thread executor.
                 model.videoList.setValue(list)
-            }, Runnable::class.java, "jaldalix.plugin.screenrecord") as Runnable)
+            }, Runnable::class.java, "jaldalix.plugin.screenrecord"))
         }
     }
 }
